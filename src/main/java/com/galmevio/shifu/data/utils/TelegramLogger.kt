@@ -3,6 +3,7 @@ package com.galmevio.shifu.data.utils
 import android.annotation.SuppressLint
 
 import com.galmevio.shifu.data.net.api.apiTelegram.ITelegramApi
+import com.galmevio.shifu.view.utils.constants.Constants
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -22,7 +23,7 @@ class TelegramLogger {
     private val chatId: String = "YOUR_TELEGRAM_CHAT_ID"
     private val telegramToken: String = "YOUR_TELEGRAM_BOT_TOKEN"
     private var telegramApi: ITelegramApi
-    private var telegramSubject: PublishSubject<String>
+    private var telegramSubject: PublishSubject<String> = PublishSubject.create()
     private var messageSubject: PublishSubject<String>? = null
     val loggingInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
         @SuppressLint("CheckResult")
@@ -56,7 +57,6 @@ class TelegramLogger {
     }).setLevel(HttpLoggingInterceptor.Level.BODY)
 
     init {
-        telegramSubject = PublishSubject.create()
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
 
@@ -68,7 +68,7 @@ class TelegramLogger {
                 .build()
 
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.telegram.org/bot$telegramToken/")
+                .baseUrl(Constants.instance.apiUrl("https://api.telegram.org/") + "bot$telegramToken/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)

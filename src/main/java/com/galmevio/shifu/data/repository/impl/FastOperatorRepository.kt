@@ -103,7 +103,7 @@ open class FastOperatorRepository : IDataRepository {
                 mConstants.cashPaymentId
         }
         AppLogger.asJson("Fast operator post order data", postOrder)
-        return mFastOperatorApi.addOrder(orderXml = postOrder.toXml(), phone = postOrderData.comment)
+        return mFastOperatorApi.addOrder(postOrder.toXml(), postOrderData.comment)
             .map { success ->
                 PostOrderResponse().also {
                     // The status is true for any non-null reply, and the sum is the locally

@@ -1,0 +1,5 @@
+package com.galmevio.shifu.data.net.api.fastoperator.entities.customer
+
+class Phone {
+    var number: String? = null
+}

@@ -1,0 +1,6 @@
+package com.galmevio.shifu.data.net.api.fastoperator.entities.orders
+
+import com.google.gson.annotations.SerializedName
+
+/** The customer's orders (GetOrders). */
+class Orders(@SerializedName("Orders") val orders: List<Order> = emptyList())

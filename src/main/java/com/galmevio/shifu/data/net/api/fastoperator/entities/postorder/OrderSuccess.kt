@@ -1,0 +1,6 @@
+package com.galmevio.shifu.data.net.api.fastoperator.entities.postorder
+
+/**
+ * Reply of AddOrder: any JSON object means the order was taken.
+ */
+class OrderSuccess

@@ -1,0 +1,18 @@
+package com.galmevio.shifu.presenter.impl;
+
+import com.galmevio.shifu.App;
+import com.galmevio.shifu.data.preference.IPreferencesManager;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter of the add-review screen.
+ */
+public class AddReviewPresenter {
+    @Inject
+    IPreferencesManager mPreferencesManager;
+
+    public AddReviewPresenter() {
+        App.getComponent().inject(this);
+    }
+}

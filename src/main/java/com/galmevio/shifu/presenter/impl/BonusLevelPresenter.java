@@ -1,0 +1,24 @@
+package com.galmevio.shifu.presenter.impl;
+
+import com.galmevio.shifu.App;
+import com.galmevio.shifu.data.preference.IPreferencesManager;
+import com.galmevio.shifu.data.repository.base.IDataRepository;
+import com.galmevio.shifu.view.utils.constants.Constants;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter of the bonus-level screen.
+ */
+public class BonusLevelPresenter {
+    @Inject
+    Constants mConstants;
+    @Inject
+    IDataRepository mDataRepository;
+    @Inject
+    IPreferencesManager mPreferencesManager;
+
+    public BonusLevelPresenter() {
+        App.getComponent().inject(this);
+    }
+}

@@ -1,0 +1,10 @@
+package com.galmevio.shifu.presenter.impl;
+
+/**
+ * Presenter of the delivery-map screen.
+ */
+public class MapDeliveryPresenter {
+
+    public MapDeliveryPresenter() {
+    }
+}

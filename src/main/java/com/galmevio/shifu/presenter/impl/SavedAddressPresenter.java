@@ -1,0 +1,24 @@
+package com.galmevio.shifu.presenter.impl;
+
+import android.content.Context;
+
+import com.galmevio.shifu.App;
+import com.galmevio.shifu.data.repository.base.IDataRepository;
+import com.galmevio.shifu.view.utils.constants.Constants;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter of the saved-addresses screen.
+ */
+public class SavedAddressPresenter {
+    @Inject
+    IDataRepository mDataRepository;
+    @Inject
+    Constants mConstants;
+
+    /** The context is the one MainModule passes; nothing here needs it yet. */
+    public SavedAddressPresenter(Context context) {
+        App.getComponent().inject(this);
+    }
+}

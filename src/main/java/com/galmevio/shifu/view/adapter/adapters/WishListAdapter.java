@@ -1,0 +1,42 @@
+package com.galmevio.shifu.view.adapter.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galmevio.shifu.data.dbSQL.impl.WishListDataBase;
+import com.galmevio.shifu.domain.model.shifu.Product;
+import com.galmevio.shifu.view.adapter.viewHolder.WishListHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Adapter of the wish list. It has no rows: nothing fills its list yet.
+ */
+public class WishListAdapter extends RecyclerView.Adapter<WishListHolder> {
+
+    @Inject
+    WishListDataBase wishListDataBase;
+
+    private final List<Product> mProducts = new ArrayList<>();
+
+    @NonNull
+    @Override
+    public WishListHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new WishListHolder(new View(parent.getContext()));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull WishListHolder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return mProducts.size();
+    }
+}

@@ -1,0 +1,4 @@
+package com.galmevio.shifu.view.event_manager.callback
+
+/** EventBus event: the positive button of the auth dialog was pressed. */
+class EventPositiveButtonClick

@@ -1,0 +1,5 @@
+package com.galmevio.shifu.view.utils.constants
+
+enum class BonusSystems {
+    IIKO_CARD, PLAZIUS, NONE, POSTER_DISCOUNT
+}

@@ -1,0 +1,5 @@
+package com.galmevio.shifu.view.utils.constants
+
+enum class PaymentMethods {
+    CARD, CASH
+}

@@ -1,0 +1,35 @@
+// Stand-in for Firebase Cloud Messaging (firebase-messaging): not served by the registries here.
+// Keeps the topic subscriptions of this process; nothing is sent to a server.
+package com.google.firebase.messaging;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class FirebaseMessaging {
+
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    private final Set<String> mTopics = new LinkedHashSet<>();
+    private boolean mAutoInitEnabled;
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void setAutoInitEnabled(boolean enabled) {
+        mAutoInitEnabled = enabled;
+    }
+
+    public synchronized void subscribeToTopic(String topic) {
+        mTopics.add(topic);
+    }
+
+    public synchronized void unsubscribeFromTopic(String topic) {
+        mTopics.remove(topic);
+    }
+
+    /** Topics currently subscribed in this process, in subscription order. */
+    public synchronized Set<String> getSubscribedTopics() {
+        return new LinkedHashSet<>(mTopics);
+    }
+}

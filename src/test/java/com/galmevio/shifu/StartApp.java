@@ -21,8 +21,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import standin.StandInServer;
-
 /**
  * The start command (README): runs the app in Robolectric against the stand-in server and prints what
  * MainActivity shows. Not a test: surefire runs it only when named with -Dtest=StartApp.
@@ -33,9 +31,7 @@ import standin.StandInServer;
 public class StartApp {
 
     static {
-        StandInServer server = StandInServer.start(0);
-        System.setProperty("shifu.api.url", server.url());
-        System.out.println("[start] stand-in server at " + server.url());
+        System.out.println("[start] stand-in server at " + StandIn.server().url());
     }
 
     @Test

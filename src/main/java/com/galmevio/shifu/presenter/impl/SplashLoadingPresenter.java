@@ -7,8 +7,10 @@ import com.galmevio.shifu.Singleton.ProductListSingleton;
 import com.galmevio.shifu.data.net.api.firebaseAPI.awards.AwardsApi;
 import com.galmevio.shifu.data.net.api.firebaseAPI.review.ReviewApi;
 import com.galmevio.shifu.data.net.api.posterAPI.interfaceAPI.APIInterfacePoster;
+import com.galmevio.shifu.data.preference.impl.PreferencesManager;
 import com.galmevio.shifu.data.repository.base.IDataRepository;
 import com.galmevio.shifu.data.utils.AppLogger;
+import com.galmevio.shifu.data.utils.AwardsUtil;
 import com.galmevio.shifu.domain.model.shifu.Product;
 import com.galmevio.shifu.presenter.base.BasePresenter;
 import com.galmevio.shifu.view.fragment.impl.SplashLoading;
@@ -20,6 +22,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -74,6 +77,7 @@ public class SplashLoadingPresenter implements BasePresenter<SplashLoading> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(products -> {
                     fillProducts(products);
+                    loadAwards();
                     if (mView != null) {
                         mView.onProductsLoaded();
                     }
@@ -83,6 +87,24 @@ public class SplashLoadingPresenter implements BasePresenter<SplashLoading> {
                         mView.showLoadingError();
                     }
                 });
+    }
+
+    /**
+     * For a logged-in user: the awards counted over the user's orders, kept in Constants and
+     * written back. It outlives the splash screen.
+     */
+    private void loadAwards() {
+        String phone = PreferencesManager.getInstance().getUserNumber();
+        if (phone.isEmpty()) {
+            return;
+        }
+        Single.zip(mAwardsApi.getAwardsInfo(), mAwardsApi.getUserAwardsInfo(phone), mDataRepository.getMyOrders(phone),
+                AwardsUtil.Companion::calculateAwards)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
+                    mConstants.setUserAwardsInfo(info);
+                    mAwardsApi.setUserAwardsInfo(phone, info);
+                }, AppLogger::e);
     }
 
     /**

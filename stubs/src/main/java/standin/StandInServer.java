@@ -1,5 +1,5 @@
-// Stand-in for the servers the app talks to (iiko, Telegram bot API; FastOperator and Poster routes can be
-// added the same way): one small HTTP server on 127.0.0.1 with in-memory state seeded from standin/seed.json.
+// Stand-in for the servers the app talks to (iiko, FastOperator, Poster, Telegram bot API): one small HTTP
+// server on 127.0.0.1 with in-memory state seeded from standin/seed.json.
 // Point the app at it with -Dshifu.api.url=<url()>.
 package standin;
 
@@ -29,6 +29,7 @@ public class StandInServer {
 
     private final HttpServer mServer;
     private final TelegramRoutes mTelegram = new TelegramRoutes();
+    private PosterRoutes mPoster;
 
     private StandInServer(HttpServer server) {
         mServer = server;
@@ -42,6 +43,9 @@ public class StandInServer {
             JsonObject seed = loadSeed();
             new IikoRoutes(seed.getAsJsonObject("iiko")).register(server);
             standIn.mTelegram.register(server);
+            new FastOperatorRoutes(seed.getAsJsonObject("fastOperator")).register(server);
+            standIn.mPoster = new PosterRoutes(seed.getAsJsonObject("poster"));
+            standIn.mPoster.register(server);
             server.start();
             return standIn;
         } catch (IOException e) {
@@ -65,6 +69,11 @@ public class StandInServer {
     /** The texts sent to the Telegram bot so far, in order. */
     public List<String> telegramMessages() {
         return mTelegram.messages();
+    }
+
+    /** The Poster incoming orders received so far, as sent. */
+    public List<JsonObject> posterOrders() {
+        return mPoster.orders();
     }
 
     public static void main(String[] args) {

@@ -16,7 +16,10 @@ import com.galmevio.shifu.view.event_manager.EventManager;
 
 import java.util.List;
 
-/** Upsell products in a grid (cell item_additional_sales): name, price and an add button. */
+/**
+ * Upsell products in a grid (cell item_additional_sales): name, price and an add button; an added
+ * product is no longer offered.
+ */
 public class AdditionalSalesGridAdapter extends BaseAdapter {
 
     private final Context mContext;
@@ -72,6 +75,8 @@ public class AdditionalSalesGridAdapter extends BaseAdapter {
                 .setText(ProductListViewHolder.formatPrice(mContext, product.getPrice()));
         view.findViewById(R.id.additional_add).setOnClickListener(v -> {
             addOneStep(mBasketUseCase, product);
+            mProducts.remove(product);
+            notifyDataSetChanged();
             EventManager.getInstance().notifyThatProductAdded();
             Toast.makeText(mContext, mContext.getString(R.string.main_product_added, product.getName()),
                     Toast.LENGTH_SHORT).show();

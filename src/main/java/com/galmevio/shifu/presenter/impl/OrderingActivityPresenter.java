@@ -22,11 +22,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -51,7 +52,7 @@ public class OrderingActivityPresenter implements BasePresenter<OrderingActivity
     private final BasketUseCase mBasketUseCase;
     private final IPreferencesManager mPreferencesManager;
     private OrderingActivity mView;
-    private Disposable mDisposable;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public OrderingActivityPresenter(Context context) {
         App.getComponent().inject(this);
@@ -67,10 +68,19 @@ public class OrderingActivityPresenter implements BasePresenter<OrderingActivity
     @Override
     public void unbindView() {
         mView = null;
-        if (mDisposable != null) {
-            mDisposable.dispose();
-            mDisposable = null;
-        }
+        mDisposables.clear();
+    }
+
+    /** The streets of the city (getStreets) go to the view as suggestions. */
+    public void loadStreets(String city) {
+        mDisposables.add(mDataRepository.getStreets(city)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((List<String> streets) -> {
+                    if (mView != null) {
+                        mView.setStreets(streets);
+                    }
+                }, AppLogger::e));
     }
 
     /** The basket sum, formatted. */
@@ -119,7 +129,7 @@ public class OrderingActivityPresenter implements BasePresenter<OrderingActivity
         data.setPayMethod(card ? PaymentMethods.CARD : PaymentMethods.CASH);
 
         mView.showProgress();
-        mDisposable = mDataRepository.postOrder(data)
+        mDisposables.add(mDataRepository.postOrder(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -137,6 +147,6 @@ public class OrderingActivityPresenter implements BasePresenter<OrderingActivity
                     if (mView != null) {
                         mView.showOrderError();
                     }
-                });
+                }));
     }
 }

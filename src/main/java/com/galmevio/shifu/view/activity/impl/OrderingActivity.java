@@ -2,6 +2,8 @@ package com.galmevio.shifu.view.activity.impl;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -15,11 +17,13 @@ import com.galmevio.shifu.view.activity.base.BaseActivity;
 import com.galmevio.shifu.view.fragment.impl.OrderAcceptedFragment;
 import com.galmevio.shifu.view.utils.constants.Constants;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
- * The order form: delivery or pickup, address, persons, card or cash, comment. An accepted
- * order is shown by OrderAcceptedFragment in place of the form.
+ * The order form: delivery or pickup, address (the user's city, street suggestions), persons,
+ * card or cash, comment. An accepted order is shown by OrderAcceptedFragment in place of the form.
  */
 public class OrderingActivity extends BaseActivity {
 
@@ -45,6 +49,8 @@ public class OrderingActivity extends BaseActivity {
         mDelivery.setOnCheckedChangeListener((button, checked) ->
                 findViewById(R.id.ordering_address).setVisibility(checked ? View.VISIBLE : View.GONE));
         mPresenter.setView(this);
+        ((TextView) findViewById(R.id.ordering_city)).setText(getUserCityName());
+        mPresenter.loadStreets(getUserCityName());
         ((TextView) findViewById(R.id.ordering_sum)).setText(getString(R.string.basket_total_sum, mPresenter.getOrderSum()));
         mOrderButton.setOnClickListener(v -> send());
         if (getSupportFragmentManager().findFragmentById(R.id.ordering_container) != null) {
@@ -78,6 +84,11 @@ public class OrderingActivity extends BaseActivity {
 
     private String text(int id) {
         return ((EditText) findViewById(id)).getText().toString().trim();
+    }
+
+    public void setStreets(List<String> streets) {
+        ((AutoCompleteTextView) findViewById(R.id.ordering_street)).setAdapter(
+                new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, streets));
     }
 
     public void showProgress() {

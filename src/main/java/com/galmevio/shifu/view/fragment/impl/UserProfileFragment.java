@@ -87,8 +87,8 @@ public class UserProfileFragment extends BaseFragment {
     }
 
     /**
-     * After the presenter's sign-out: forgets the stored user, then shows the menu (or closes a
-     * stand-alone profile screen).
+     * After the presenter's sign-out: forgets the stored user, then shows the splash, which loads
+     * the catalogue that sign-out dropped (or closes a stand-alone profile screen).
      */
     public void logout() {
         FirebaseAuth.getInstance().signOut();
@@ -96,7 +96,7 @@ public class UserProfileFragment extends BaseFragment {
         mPreferencesManager.setBonusUser("0");
         FragmentActivity activity = requireActivity();
         if (activity instanceof MainActivity) {
-            BaseActivity.showFragment(activity, FragmentFactory.getInstance().createFragment(FragmentFactory.MAIN_DRAWER),
+            BaseActivity.showFragment(activity, FragmentFactory.getInstance().createFragment(FragmentFactory.SPLASH_LOADING),
                     ((MainActivity) activity).getContainerId(), null, false);
         } else {
             activity.finish();

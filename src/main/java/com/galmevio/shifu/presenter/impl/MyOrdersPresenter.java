@@ -11,10 +11,12 @@ import com.galmevio.shifu.data.net.rxjava.DisposableManager;
 import com.galmevio.shifu.data.net.rxjava.RxCompositeDisposable;
 import com.galmevio.shifu.data.preference.IPreferencesManager;
 import com.galmevio.shifu.data.repository.base.IDataRepository;
+import com.galmevio.shifu.data.repository.impl.IikoDataRepository;
 import com.galmevio.shifu.data.utils.AppLogger;
 import com.galmevio.shifu.domain.interactor.BasketUseCase;
 import com.galmevio.shifu.domain.model.iiko.pojo.ResponceIikoHistoryOrdersUser.IikoHistoryOrdersUser;
 import com.galmevio.shifu.domain.model.poster.pojo.myOrders.Response;
+import com.galmevio.shifu.domain.model.shifu.Product;
 import com.galmevio.shifu.presenter.base.BasePresenter;
 import com.galmevio.shifu.view.adapter.expandablesMyOrders.models.MyOrdersChildModel;
 import com.galmevio.shifu.view.adapter.expandablesMyOrders.models.MyOrdersParentModel;
@@ -24,6 +26,7 @@ import com.galmevio.shifu.view.utils.constants.Constants;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -168,9 +171,37 @@ public class MyOrdersPresenter implements BasePresenter<MyOrdersFragment> {
     }
 
 
+    /**
+     * Adds the transaction as an order the way PosterDataRepository.getMyOrders builds it (sums in
+     * hundredths) and shows all orders so far, newest first.
+     */
     private void putProducts(List<MyOrdersChildModel> myOrdersChildModels, Response responseMyOrders) {
+        List<Product> products = new ArrayList<>();
+        for (MyOrdersChildModel child : myOrdersChildModels) {
+            Product product = new Product();
+            product.setIdProduct(child.getResponse().getProductId());
+            product.setName(child.getResponse().getProductName());
+            product.setPrice(Double.parseDouble(child.getResponse().getProductSum()) / 100);
+            product.setAmount((int) Double.parseDouble(child.getResponse().getNum()));
+            products.add(product);
+        }
+        MyOrdersParentModel order = new MyOrdersParentModel();
+        try {
+            order.setDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(responseMyOrders.getDateCloseDate()).getTime());
+        } catch (ParseException e) {
+            AppLogger.e(e);
+        }
+        order.setPrice(Double.parseDouble(responseMyOrders.getSum()) / 100);
+        order.setOrderId(responseMyOrders.getTransactionId());
+        order.setProductList(products);
+        myOrdersParentModels.add(order);
+        showOrders();
+    }
 
-
+    /** Newest orders first, as getMyOrders shows them. */
+    private void showOrders() {
+        Collections.sort(myOrdersParentModels, (o1, o2) -> Long.compare(o2.getDate(), o1.getDate()));
+        myOrdersFragment.fillRecyclerView(myOrdersParentModels);
     }
 
 
@@ -237,7 +268,8 @@ public class MyOrdersPresenter implements BasePresenter<MyOrdersFragment> {
 
                     @Override
                     public void onNext(IikoHistoryOrdersUser iikoHistoryOrdersUser) {
-
+                        myOrdersParentModels.addAll(new IikoDataRepository().convertHistory(iikoHistoryOrdersUser));
+                        showOrders();
                     }
 
                     @Override

@@ -211,7 +211,7 @@ open class IikoDataRepository : IDataRepository {
     }
 
     @SuppressLint("SimpleDateFormat")
-    protected fun convertHistory(history: IikoHistoryOrdersUser): List<MyOrdersParentModel> {
+    fun convertHistory(history: IikoHistoryOrdersUser): List<MyOrdersParentModel> {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         return history.customersDeliveryHistory.orEmpty().flatMap { it.deliveryHistory.orEmpty() }.mapTo(ArrayList()) { order ->
             MyOrdersParentModel().also {

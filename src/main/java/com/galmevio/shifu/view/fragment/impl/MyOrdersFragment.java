@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.galmevio.shifu.App;
 import com.galmevio.shifu.R;
@@ -36,6 +36,7 @@ public class MyOrdersFragment extends BaseFragment {
     @BindView(R.id.my_orders_list) RecyclerView mRecyclerView;
     @BindView(R.id.my_orders_progress) ProgressBar mProgress;
     @BindView(R.id.my_orders_empty) TextView mTvEmpty;
+    @BindView(R.id.my_orders_refresh) SwipeRefreshLayout mRefresh;
 
     @Override
     public void inject() {
@@ -45,6 +46,7 @@ public class MyOrdersFragment extends BaseFragment {
     @Override
     public void init(View v) {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRefresh.setOnRefreshListener(myOrdersPresenter::onRefresh);
         // Starts loading the history at once, so the views above must be ready.
         myOrdersPresenter.setView(this);
     }
@@ -52,11 +54,6 @@ public class MyOrdersFragment extends BaseFragment {
     @Override
     public int setLayoutRes() {
         return R.layout.fragment_my_orders;
-    }
-
-    @OnClick(R.id.my_orders_refresh)
-    void onRefreshClick() {
-        myOrdersPresenter.onRefresh();
     }
 
     public void showProgress() {
@@ -68,6 +65,7 @@ public class MyOrdersFragment extends BaseFragment {
     public void hideProgress() {
         if (mProgress != null) {
             mProgress.setVisibility(View.GONE);
+            mRefresh.setRefreshing(false);
         }
     }
 

@@ -1,3 +1,4 @@
+// Stand-in for the FastOperator API (part of StandInServer): the real server cannot be had here.
 package standin;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Cloud Messaging (firebase-messaging): not served by the registries here.
+// Stand-in for Firebase Cloud Messaging (firebase-messaging): a push service that needs Google Play services
+// and Firebase's servers, which the Robolectric host here lacks (DESIGN.md).
 // Keeps the topic subscriptions of this process; nothing is sent to a server.
 package com.google.firebase.messaging;
 

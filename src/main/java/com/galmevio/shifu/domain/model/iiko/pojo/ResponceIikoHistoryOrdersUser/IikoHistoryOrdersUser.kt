@@ -7,10 +7,7 @@ import com.galmevio.shifu.domain.model.iiko.pojo.order.IikoOrderModifier
  */
 class IikoHistoryOrdersUser(var customersDeliveryHistory: List<IikoCustomerDeliveryHistory>? = null)
 
-class IikoCustomerDeliveryHistory(
-    var customerId: String? = null,
-    var deliveryHistory: List<IikoHistoryOrder>? = null
-)
+class IikoCustomerDeliveryHistory(var deliveryHistory: List<IikoHistoryOrder>? = null)
 
 /** One delivery; date is "yyyy-MM-dd HH:mm:ss", status iiko's text (e.g. "Закрыта"). */
 class IikoHistoryOrder(

@@ -6,17 +6,10 @@ package com.galmevio.shifu.domain.model.iiko.pojo.nomenclature
  */
 class IikoNomenclature(
     var groups: List<IikoGroup>? = null,
-    var products: List<IikoProduct>? = null,
-    var revision: Long? = null
+    var products: List<IikoProduct>? = null
 )
 
-class IikoGroup(
-    var id: String? = null,
-    var name: String? = null,
-    var parentGroup: String? = null,
-    var order: Int? = null,
-    var isIncludedInMenu: Boolean? = null
-)
+class IikoGroup(var id: String? = null, var name: String? = null)
 
 /**
  * type is "dish", "good" or "modifier"; measureUnit "кг" means a price per kilogram. Products sharing
@@ -24,7 +17,6 @@ class IikoGroup(
  */
 class IikoProduct(
     var id: String? = null,
-    var code: String? = null,
     var name: String? = null,
     var description: String? = null,
     var price: Double? = null,
@@ -52,10 +44,4 @@ class IikoGroupModifier(
 )
 
 /** modifierId is the id of a product of type "modifier". */
-class IikoModifier(
-    var modifierId: String? = null,
-    var minAmount: Int? = null,
-    var maxAmount: Int? = null,
-    var defaultAmount: Int? = null,
-    var required: Boolean? = null
-)
+class IikoModifier(var modifierId: String? = null, var defaultAmount: Int? = null)

@@ -60,9 +60,4 @@ class IikoPaymentItem(
 class IikoPaymentType(var code: String? = null)
 
 /** Reply of orders/add. */
-class IikoOrderInfo(
-    var orderId: String? = null,
-    var number: String? = null,
-    var sum: Double? = null,
-    var status: String? = null
-)
+class IikoOrderInfo(var orderId: String? = null, var number: String? = null, var sum: Double? = null)

@@ -165,14 +165,9 @@ public class PreferencesManager implements IPreferencesManager {
         mPrefs.edit().putInt(KEY_RATE_APP_ORDERS_COUNT, count).apply();
     }
 
-    /** Number of times {@link #setCountOrders()} has been called. */
-    public int getCountOrders() {
-        return mPrefs.getInt(KEY_COUNT_ORDERS, 0);
-    }
-
     @Override
     public void setCountOrders() {
-        mPrefs.edit().putInt(KEY_COUNT_ORDERS, getCountOrders() + 1).apply();
+        mPrefs.edit().putInt(KEY_COUNT_ORDERS, mPrefs.getInt(KEY_COUNT_ORDERS, 0) + 1).apply();
     }
 
     @Override

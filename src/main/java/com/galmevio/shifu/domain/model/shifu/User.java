@@ -17,9 +17,6 @@ public class User {
     private double totalPayedSum;
     private double discountPercent;
 
-    public User() {
-    }
-
     public String getId() {
         return id;
     }

@@ -10,9 +10,6 @@ public class AwardInfo {
     private String type;
     private String info;
 
-    public AwardInfo() {
-    }
-
     public String getId() {
         return id;
     }

@@ -10,9 +10,6 @@ public class UserAwardInfo {
     private long lastUsedOrderDate;
     private int count;
 
-    public UserAwardInfo() {
-    }
-
     public String getId() {
         return id;
     }

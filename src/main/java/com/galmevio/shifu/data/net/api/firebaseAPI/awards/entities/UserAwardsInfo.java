@@ -10,9 +10,6 @@ public class UserAwardsInfo {
     private List<UserAwardInfo> counts = new ArrayList<>();
     private int balance;
 
-    public UserAwardsInfo() {
-    }
-
     /** The live, mutable list. */
     public List<UserAwardInfo> getCounts() {
         return counts;

@@ -7,22 +7,11 @@ public class Banner {
     private String photo;
     private String text;
 
-    public Banner() {
-    }
-
     public String getPhoto() {
         return photo;
     }
 
-    public void setPhoto(String photo) {
-        this.photo = photo;
-    }
-
     public String getText() {
         return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
     }
 }

@@ -11,14 +11,12 @@ public class FirebaseAuth {
 
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    private AuthResult mSignedIn;
-
     public static FirebaseAuth getInstance() {
         return INSTANCE;
     }
 
     /** A completed task: the AuthResult, or a FirebaseException for an unknown id or a malformed code. */
-    public synchronized Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
+    public Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
         if (!PhoneAuthProvider.isIssued(credential.getVerificationId())) {
             return Tasks.forException(new FirebaseException("unknown verification id"));
         }
@@ -26,11 +24,10 @@ public class FirebaseAuth {
         if (code == null || !code.matches("\\d{6}")) {
             return Tasks.forException(new FirebaseException("invalid verification code"));
         }
-        mSignedIn = new AuthResult() { };
-        return Tasks.forResult(mSignedIn);
+        return Tasks.forResult(new AuthResult() { });
     }
 
-    public synchronized void signOut() {
-        mSignedIn = null;
+    /** No session is kept here, so there is nothing to end. */
+    public void signOut() {
     }
 }

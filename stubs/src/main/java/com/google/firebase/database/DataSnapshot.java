@@ -35,10 +35,6 @@ public class DataSnapshot {
                 && !(mValue.isJsonObject() && mValue.getAsJsonObject().size() == 0);
     }
 
-    public String getKey() {
-        return mKey;
-    }
-
     /**
      * Children of an object in key order (integer keys first, by value, then the others as strings),
      * or the non-null elements of an array with keys "0", "1", ...; nothing for other values.

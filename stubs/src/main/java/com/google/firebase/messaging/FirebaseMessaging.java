@@ -11,14 +11,13 @@ public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
     private final Set<String> mTopics = new LinkedHashSet<>();
-    private boolean mAutoInitEnabled;
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void setAutoInitEnabled(boolean enabled) {
-        mAutoInitEnabled = enabled;
+    /** No token is fetched here, so the setting has no effect. */
+    public void setAutoInitEnabled(boolean enabled) {
     }
 
     public synchronized void subscribeToTopic(String topic) {

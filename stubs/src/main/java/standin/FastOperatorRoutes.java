@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -33,14 +32,8 @@ final class FastOperatorRoutes extends StandInServer.Routes {
     private final Map<String, JsonArray> mOrders = new HashMap<>();
 
     FastOperatorRoutes(JsonObject seed) {
+        super("/GetMenu", "/GetOrders", "/GetCustomer", "/GetStreets", "/GetLoginExists", "/AddOrder", "/EditCustomer");
         mSeed = seed;
-    }
-
-    @Override
-    void register(HttpServer server) {
-        for (String name : new String[]{"GetMenu", "GetOrders", "GetCustomer", "GetStreets", "GetLoginExists", "AddOrder", "EditCustomer"}) {
-            server.createContext("/" + name, this);
-        }
     }
 
     @Override

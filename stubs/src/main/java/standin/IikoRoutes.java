@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -40,6 +39,7 @@ final class IikoRoutes extends StandInServer.Routes {
     private int mNextNumber = 1001;
 
     IikoRoutes(JsonObject seed) {
+        super("/auth/", "/nomenclature/", "/customers/", "/streets/", "/orders/");
         mOrganization = seed.get("organization").getAsString();
         mUsers = seed.getAsJsonArray("users");
         mNomenclature = seed.getAsJsonObject("nomenclature");
@@ -52,13 +52,6 @@ final class IikoRoutes extends StandInServer.Routes {
             JsonElement history = customer.remove("history");
             mCustomers.add(customer);
             mHistory.put(customer.get("id").getAsString(), history == null ? new JsonArray() : history.getAsJsonArray());
-        }
-    }
-
-    @Override
-    void register(HttpServer server) {
-        for (String path : new String[]{"/auth/", "/nomenclature/", "/customers/", "/streets/", "/orders/"}) {
-            server.createContext(path, this);
         }
     }
 
@@ -241,12 +234,6 @@ final class IikoRoutes extends StandInServer.Routes {
     private static String lastDigits(String phone) {
         String digits = phone == null ? "" : phone.replaceAll("\\D", "");
         return digits.length() > 10 ? digits.substring(digits.length() - 10) : digits;
-    }
-
-    /** The string member of an object; "" when missing or null. */
-    private static String text(JsonElement object, String key) {
-        JsonElement value = object.getAsJsonObject().get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static void error(HttpExchange exchange, int code, String message) throws IOException {

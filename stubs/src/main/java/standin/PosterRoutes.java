@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -32,14 +31,8 @@ final class PosterRoutes extends StandInServer.Routes {
     private final List<JsonObject> mOrders = new ArrayList<>();
 
     PosterRoutes(JsonObject seed) {
+        super("/menu.", "/storage.", "/clients.", "/incomingOrders.", "/dash.");
         mSeed = seed;
-    }
-
-    @Override
-    void register(HttpServer server) {
-        for (String prefix : new String[]{"/menu.", "/storage.", "/clients.", "/incomingOrders.", "/dash."}) {
-            server.createContext(prefix, this);
-        }
     }
 
     @Override
@@ -160,11 +153,6 @@ final class PosterRoutes extends StandInServer.Routes {
     private static JsonObject find(JsonArray array, String key, String value) {
         JsonArray found = all(array, key, value);
         return found.isEmpty() ? null : found.get(0).getAsJsonObject();
-    }
-
-    private static String text(JsonElement element, String key) {
-        JsonElement value = element == null ? null : element.getAsJsonObject().get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static double num(JsonElement element, String key) {

@@ -53,17 +53,9 @@ public class StandInServer {
         }
     }
 
-    public int port() {
-        return mServer.getAddress().getPort();
-    }
-
     /** The base URL, e.g. "http://127.0.0.1:8089/". */
     public String url() {
-        return "http://127.0.0.1:" + port() + "/";
-    }
-
-    public void stop() {
-        mServer.stop(0);
+        return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/";
     }
 
     /** The texts sent to the Telegram bot so far, in order. */
@@ -91,10 +83,20 @@ public class StandInServer {
         }
     }
 
-    /** A group of routes: it registers its paths and answers each request (a failure as HTTP 500). */
+    /** A group of routes: it answers the requests under its paths (a failure as HTTP 500). */
     abstract static class Routes implements HttpHandler {
 
-        abstract void register(HttpServer server);
+        private final String[] mPaths;
+
+        Routes(String... paths) {
+            mPaths = paths;
+        }
+
+        void register(HttpServer server) {
+            for (String path : mPaths) {
+                server.createContext(path, this);
+            }
+        }
 
         abstract void route(HttpExchange exchange, String path) throws IOException;
 
@@ -109,6 +111,12 @@ public class StandInServer {
             } finally {
                 exchange.close();
             }
+        }
+
+        /** The string member of an object; "" when the object or the member is missing or null. */
+        static String text(JsonElement element, String key) {
+            JsonElement value = element == null ? null : element.getAsJsonObject().get(key);
+            return value == null || value.isJsonNull() ? "" : value.getAsString();
         }
     }
 

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,9 +19,8 @@ final class TelegramRoutes extends StandInServer.Routes {
 
     private final List<String> mMessages = new ArrayList<>();
 
-    @Override
-    void register(HttpServer server) {
-        server.createContext("/bot", this);
+    TelegramRoutes() {
+        super("/bot");
     }
 
     @Override

@@ -44,10 +44,6 @@ class ProductGroupModifier(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ProductGroupModifier> = object : Parcelable.Creator<ProductGroupModifier> {
-            override fun createFromParcel(parcel: Parcel): ProductGroupModifier = ProductGroupModifier(parcel)
-
-            override fun newArray(size: Int): Array<ProductGroupModifier?> = arrayOfNulls(size)
-        }
+        val CREATOR = parcelableCreator { ProductGroupModifier(it) }
     }
 }

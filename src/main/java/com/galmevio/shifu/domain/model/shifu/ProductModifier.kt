@@ -34,10 +34,13 @@ class ProductModifier(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ProductModifier> = object : Parcelable.Creator<ProductModifier> {
-            override fun createFromParcel(parcel: Parcel): ProductModifier = ProductModifier(parcel)
-
-            override fun newArray(size: Int): Array<ProductModifier?> = arrayOfNulls(size)
-        }
+        val CREATOR = parcelableCreator { ProductModifier(it) }
     }
+}
+
+/** The Parcelable.Creator of a class whose instances [read] makes from a parcel. */
+inline fun <reified T> parcelableCreator(crossinline read: (Parcel) -> T): Parcelable.Creator<T> = object : Parcelable.Creator<T> {
+    override fun createFromParcel(parcel: Parcel): T = read(parcel)
+
+    override fun newArray(size: Int): Array<T?> = arrayOfNulls(size)
 }

@@ -1,6 +1,5 @@
 package com.galmevio.shifu.data.net.rxjava;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -8,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  */
 public final class DisposableManager {
 
-    private static CompositeDisposable sDisposables = new CompositeDisposable();
+    private static final RxCompositeDisposable sDisposables = new RxCompositeDisposable();
 
     private DisposableManager() {
     }
@@ -19,6 +18,5 @@ public final class DisposableManager {
 
     public static synchronized void dispose() {
         sDisposables.dispose();
-        sDisposables = new CompositeDisposable();
     }
 }

@@ -19,7 +19,7 @@ class PostProduct(
             PostProduct(product.idProduct, product.amount.toString(), product.price.toString(), product.name,
                     (product.groupModifiers.flatMap { it.modifiers } + product.modifiers)
                             .filter { it.amount > 0 }
-                            .map { "${it.modifierId}" to it.amount })
+                            .map { it.modifierId to it.amount })
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.galmevio.shifu.data.repository;
 
-import com.galmevio.shifu.App;
 import com.galmevio.shifu.Singleton.ProductListSingleton;
 import com.galmevio.shifu.data.preference.IPreferencesManager;
 
@@ -15,8 +14,4 @@ public class Basket {
     ProductListSingleton mProductListSingleton;
     @Inject
     IPreferencesManager mPreferencesManager;
-
-    public Basket() {
-        App.getComponent().inject(this);
-    }
 }

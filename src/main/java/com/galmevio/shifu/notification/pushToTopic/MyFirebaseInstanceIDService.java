@@ -1,6 +1,5 @@
 package com.galmevio.shifu.notification.pushToTopic;
 
-import com.galmevio.shifu.App;
 import com.galmevio.shifu.data.repository.INotificationRepository;
 
 import javax.inject.Inject;
@@ -12,8 +11,4 @@ public class MyFirebaseInstanceIDService {
 
     @Inject
     INotificationRepository mRepository;
-
-    public MyFirebaseInstanceIDService() {
-        App.getComponent().inject(this);
-    }
 }

@@ -1,6 +1,5 @@
 package com.galmevio.shifu.data.repository.impl
 
-import com.galmevio.shifu.App
 import com.galmevio.shifu.data.net.api.firebaseAPI.admin.FirebaseAdminApi
 import com.galmevio.shifu.data.preference.IPreferencesManager
 import com.galmevio.shifu.view.utils.constants.Constants
@@ -18,8 +17,4 @@ open class FirebaseDataRepository {
 
     @Inject
     lateinit var mFirebaseAdminApi: FirebaseAdminApi
-
-    init {
-        App.getComponent().inject(this)
-    }
 }

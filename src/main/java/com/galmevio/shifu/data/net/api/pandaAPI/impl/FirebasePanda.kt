@@ -1,6 +1,5 @@
 package com.galmevio.shifu.data.net.api.pandaAPI.impl
 
-import com.galmevio.shifu.App
 import com.galmevio.shifu.view.utils.constants.Constants
 import com.google.firebase.database.DatabaseReference
 
@@ -14,8 +13,4 @@ class FirebasePanda {
 
     @Inject
     lateinit var firebaseDatabase: DatabaseReference
-
-    init {
-        App.getComponent().inject(this)
-    }
 }

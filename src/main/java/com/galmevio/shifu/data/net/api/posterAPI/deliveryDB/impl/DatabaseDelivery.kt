@@ -1,6 +1,5 @@
 package com.galmevio.shifu.data.net.api.posterAPI.deliveryDB.impl
 
-import com.galmevio.shifu.App
 import com.google.firebase.database.DatabaseReference
 
 import javax.inject.Inject
@@ -10,8 +9,4 @@ class DatabaseDelivery {
 
     @Inject
     lateinit var reference: DatabaseReference
-
-    init {
-        App.getComponent().inject(this)
-    }
 }

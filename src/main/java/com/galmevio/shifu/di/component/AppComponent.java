@@ -4,7 +4,7 @@ import com.galmevio.shifu.App;
 import com.galmevio.shifu.di.module.MainModule;
 
 /**
- * Implemented by the kept DaggerAppComponent; it carries no @Component, so nothing regenerates it.
+ * The app's root component; DaggerAppComponent implements it.
  */
 public interface AppComponent {
 

@@ -1,7 +1,4 @@
 package com.galmevio.shifu.data.net.api.firebaseAPI.responces
 
-/**
- * A city entry of the Firebase settings (`Settings.city`). Nothing reads its contents yet, so only the type (with the
- * no-arg constructor that Firebase/Gson mapping needs) is kept.
- */
+/** A city entry of the Firebase settings (`Settings.city`); nothing reads its contents. */
 class City

@@ -2,7 +2,6 @@ package com.galmevio.shifu.notification.pushToTopic;
 
 import android.content.Context;
 
-import com.galmevio.shifu.data.preference.IPreferencesManager;
 import com.galmevio.shifu.data.preference.impl.PreferencesManager;
 import com.galmevio.shifu.domain.model.shifu.firebaseModel.CitiesAvailable;
 import com.galmevio.shifu.view.utils.constants.Constants;
@@ -13,23 +12,20 @@ import com.google.firebase.messaging.FirebaseMessaging;
  */
 public class TopicsForCity {
 
-    private final IPreferencesManager mPreferencesManager;
-
     /** The context is the application's; preferences must be initialized with it already. */
     public TopicsForCity(Context context) {
-        mPreferencesManager = PreferencesManager.getInstance();
     }
 
-    /** Leaves the topic of every available city except the user's stored city. */
+    /**
+     * Leaves the topic of every available city except the user's: the screens subscribe the city
+     * whose name the user chose, and store that name.
+     */
     public void setUnsubscribe() {
-        String userCity = mPreferencesManager.getCity();
-        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        String userCity = PreferencesManager.getInstance().getUserCityName();
         for (CitiesAvailable city : Constants.Companion.getInstance().getCitiesAvailable()) {
-            String cityId = city.getCityIdIiko();
-            if (cityId == null || cityId.isEmpty() || cityId.equals(userCity)) {
-                continue;
+            if (!city.getCityIdIiko().isEmpty() && !city.getCityName().equals(userCity)) {
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("/topics/" + city.getCityIdIiko());
             }
-            messaging.unsubscribeFromTopic("/topics/" + cityId);
         }
     }
 }

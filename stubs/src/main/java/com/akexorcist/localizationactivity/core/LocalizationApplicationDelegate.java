@@ -14,9 +14,6 @@ public class LocalizationApplicationDelegate {
     private static final String PREFERENCES = "localization";
     private static final String KEY_LANGUAGE = "language";
 
-    public LocalizationApplicationDelegate() {
-    }
-
     /** Stores the language (a tag such as "ru" or "uk-UA") unless one is stored already. */
     public void setDefaultLanguage(Context context, String language) {
         SharedPreferences preferences = preferences(context);

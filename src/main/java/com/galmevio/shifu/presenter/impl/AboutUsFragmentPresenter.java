@@ -2,7 +2,6 @@ package com.galmevio.shifu.presenter.impl;
 
 import android.content.Context;
 
-import com.galmevio.shifu.App;
 import com.galmevio.shifu.view.utils.constants.Constants;
 import com.google.android.gms.analytics.GoogleAnalytics;
 
@@ -18,8 +17,4 @@ public class AboutUsFragmentPresenter {
     Constants mConstants;
     @Inject
     GoogleAnalytics mGoogleAnalytics;
-
-    public AboutUsFragmentPresenter() {
-        App.getComponent().inject(this);
-    }
 }

@@ -1,6 +1,5 @@
 package com.galmevio.shifu.presenter.impl;
 
-import com.galmevio.shifu.App;
 import com.galmevio.shifu.data.preference.IPreferencesManager;
 import com.galmevio.shifu.data.repository.base.IDataRepository;
 import com.galmevio.shifu.view.utils.constants.Constants;
@@ -17,8 +16,4 @@ public class BonusLevelPresenter {
     IDataRepository mDataRepository;
     @Inject
     IPreferencesManager mPreferencesManager;
-
-    public BonusLevelPresenter() {
-        App.getComponent().inject(this);
-    }
 }

@@ -1,6 +1,5 @@
 package com.galmevio.shifu.presenter.impl;
 
-import com.galmevio.shifu.App;
 import com.galmevio.shifu.data.preference.IPreferencesManager;
 
 import javax.inject.Inject;
@@ -11,8 +10,4 @@ import javax.inject.Inject;
 public class BonusLevelsPresenter {
     @Inject
     IPreferencesManager mPreferencesManager;
-
-    public BonusLevelsPresenter() {
-        App.getComponent().inject(this);
-    }
 }

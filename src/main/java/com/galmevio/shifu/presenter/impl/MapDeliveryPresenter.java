@@ -4,7 +4,4 @@ package com.galmevio.shifu.presenter.impl;
  * Presenter of the delivery-map screen.
  */
 public class MapDeliveryPresenter {
-
-    public MapDeliveryPresenter() {
-    }
 }

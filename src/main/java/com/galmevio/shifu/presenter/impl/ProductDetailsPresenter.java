@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class ProductDetailsPresenter {
 
-    /** The context is the one MainModule passes; nothing here needs it yet. */
+    /** MainModule passes the context. */
     public ProductDetailsPresenter(Context context) {
     }
 }

@@ -1,6 +1,5 @@
 package com.galmevio.shifu.presenter.impl;
 
-import com.galmevio.shifu.App;
 import com.galmevio.shifu.data.net.api.firebaseAPI.review.ReviewApi;
 import com.galmevio.shifu.data.preference.IPreferencesManager;
 
@@ -14,8 +13,4 @@ public class ReviewsPresenter {
     ReviewApi mReviewApi;
     @Inject
     IPreferencesManager mPreferencesManager;
-
-    public ReviewsPresenter() {
-        App.getComponent().inject(this);
-    }
 }

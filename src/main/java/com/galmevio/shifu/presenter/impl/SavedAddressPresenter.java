@@ -2,7 +2,6 @@ package com.galmevio.shifu.presenter.impl;
 
 import android.content.Context;
 
-import com.galmevio.shifu.App;
 import com.galmevio.shifu.data.repository.base.IDataRepository;
 import com.galmevio.shifu.view.utils.constants.Constants;
 
@@ -17,8 +16,7 @@ public class SavedAddressPresenter {
     @Inject
     Constants mConstants;
 
-    /** The context is the one MainModule passes; nothing here needs it yet. */
+    /** MainModule passes the context. */
     public SavedAddressPresenter(Context context) {
-        App.getComponent().inject(this);
     }
 }

@@ -16,20 +16,18 @@ public class SousSalesPresenter implements BasePresenter<SousSalesFragment> {
 
     /** BasketUseCase instances share one basket. */
     private final BasketUseCase mBasketUseCase;
-    private SousSalesFragment mView;
 
     public SousSalesPresenter(Context context) {
         mBasketUseCase = new BasketUseCase(context);
     }
 
+    /** The screen only reads from the presenter, so the view is not kept. */
     @Override
     public void setView(SousSalesFragment view) {
-        mView = view;
     }
 
     @Override
     public void unbindView() {
-        mView = null;
     }
 
     /** The given products whose id no basket line has, in their order. */

@@ -1,17 +1,15 @@
 package com.galmevio.shifu.view.customView;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.galmevio.shifu.App;
 import com.galmevio.shifu.data.preference.IPreferencesManager;
 import com.galmevio.shifu.view.utils.constants.Constants;
 
 import javax.inject.Inject;
 
-/** The app's toolbar; it injects its members itself. */
+/** The app's toolbar. Holds only what MainComponent injects. */
 public class FlexibleToolbar extends Toolbar {
 
     @Inject
@@ -21,16 +19,5 @@ public class FlexibleToolbar extends Toolbar {
 
     public FlexibleToolbar(Context context) {
         super(context);
-        App.getComponent().inject(this);
-    }
-
-    public FlexibleToolbar(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        App.getComponent().inject(this);
-    }
-
-    public FlexibleToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        App.getComponent().inject(this);
     }
 }

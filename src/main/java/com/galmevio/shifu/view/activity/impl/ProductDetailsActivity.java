@@ -1,9 +1,6 @@
 package com.galmevio.shifu.view.activity.impl;
 
-import android.os.Bundle;
-
 import com.facebook.appevents.AppEventsLogger;
-import com.galmevio.shifu.App;
 import com.galmevio.shifu.data.preference.IPreferencesManager;
 import com.galmevio.shifu.presenter.impl.ProductDetailsPresenter;
 import com.galmevio.shifu.view.activity.base.BaseActivity;
@@ -12,7 +9,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 
 import javax.inject.Inject;
 
-/** The product-details screen; so far only its injected members. */
+/** The product-details screen. Holds only what MainComponent injects. */
 public class ProductDetailsActivity extends BaseActivity {
 
     @Inject
@@ -25,10 +22,4 @@ public class ProductDetailsActivity extends BaseActivity {
     GoogleAnalytics mGoogleAnalytics;
     @Inject
     AppEventsLogger mAppEventsLogger;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        App.getComponent().inject(this);
-        super.onCreate(savedInstanceState);
-    }
 }

@@ -7,23 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmevio.shifu.data.dbSQL.impl.WishListDataBase;
-import com.galmevio.shifu.domain.model.shifu.Product;
 import com.galmevio.shifu.view.adapter.viewHolder.WishListHolder;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Inject;
 
 /**
- * Adapter of the wish list. It has no rows: nothing fills its list yet.
+ * Adapter of the wish list. Holds only what MainComponent injects; it has no rows.
  */
 public class WishListAdapter extends RecyclerView.Adapter<WishListHolder> {
 
     @Inject
     WishListDataBase wishListDataBase;
-
-    private final List<Product> mProducts = new ArrayList<>();
 
     @NonNull
     @Override
@@ -37,6 +31,6 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListHolder> {
 
     @Override
     public int getItemCount() {
-        return mProducts.size();
+        return 0;
     }
 }

@@ -34,10 +34,6 @@ public class ParentViewHolder extends RecyclerView.ViewHolder {
         mExpanded = expanded;
     }
 
-    public boolean isExpanded() {
-        return mExpanded;
-    }
-
     /** Called after a click changed the state; expanded is the new state. */
     public void onExpansionToggled(boolean expanded) {
     }

@@ -7,16 +7,11 @@ import com.galmevio.shifu.domain.model.poster.pojo.TransactionProducts.Response;
  */
 public class MyOrdersChildModel {
 
-    private final String mPayedSum;
     private final Response mResponse;
 
+    /** The row shows the response's sums, so payedSum is not kept. */
     public MyOrdersChildModel(String payedSum, Response response) {
-        mPayedSum = payedSum;
         mResponse = response;
-    }
-
-    public String getPayedSum() {
-        return mPayedSum;
     }
 
     public Response getResponse() {

@@ -3,7 +3,6 @@ package com.galmevio.shifu.view.fragment.impl;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -12,7 +11,6 @@ import com.galmevio.shifu.App;
 import com.galmevio.shifu.R;
 import com.galmevio.shifu.presenter.impl.EnterConfirmationCodePresenter;
 import com.galmevio.shifu.view.activity.impl.LogInActivity;
-import com.galmevio.shifu.view.fragment.base.BaseFragment;
 import com.galmevio.shifu.view.utils.constants.Constants;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
@@ -29,7 +27,7 @@ import butterknife.OnClick;
  * Confirms the phone number (argument LogInActivity.ARG_PHONE) with an SMS code, then lets the
  * presenter log the user in or send them to registration.
  */
-public class EnterConfirmationCodeFragment extends BaseFragment {
+public class EnterConfirmationCodeFragment extends LoginFormFragment {
 
     @BindView(R.id.tv_code_phone)
     TextView mTvPhone;
@@ -39,8 +37,6 @@ public class EnterConfirmationCodeFragment extends BaseFragment {
     View mCityChooser;
     @BindView(R.id.spinner_city)
     Spinner mSpinnerCity;
-    @BindView(R.id.progress)
-    ProgressBar mProgress;
 
     @Inject
     EnterConfirmationCodePresenter mPresenter;
@@ -58,7 +54,7 @@ public class EnterConfirmationCodeFragment extends BaseFragment {
     @Override
     public void init(View v) {
         mPresenter.setView(this);
-        RegistrationFragment.fillCities(mSpinnerCity, mConstants);
+        fillCities(mSpinnerCity, mConstants);
         mTvPhone.setText(getPhoneNumber());
         if (mVerificationId == null) {
             showProgress();
@@ -85,7 +81,7 @@ public class EnterConfirmationCodeFragment extends BaseFragment {
     @OnClick(R.id.btn_city_ok)
     void onCityChosen() {
         mCityChooser.setVisibility(View.GONE);
-        mPresenter.onCitySelected(RegistrationFragment.getSelectedCity(mSpinnerCity));
+        mPresenter.onCitySelected(getSelectedCity(mSpinnerCity));
     }
 
     /** Signs in with the credential; on success the presenter checks whether the user exists. */
@@ -109,7 +105,7 @@ public class EnterConfirmationCodeFragment extends BaseFragment {
             return;
         }
         hideProgress();
-        Toast.makeText(requireContext(), R.string.login_code_error, Toast.LENGTH_LONG).show();
+        toast(R.string.login_code_error);
     }
 
     /** The code has been sent: keeps its verification id for the typed code. */
@@ -126,14 +122,6 @@ public class EnterConfirmationCodeFragment extends BaseFragment {
     public String getPhoneNumber() {
         Bundle args = getArguments();
         return args == null ? "" : args.getString(LogInActivity.ARG_PHONE, "");
-    }
-
-    public void showProgress() {
-        mProgress.setVisibility(View.VISIBLE);
-    }
-
-    public void hideProgress() {
-        mProgress.setVisibility(View.GONE);
     }
 
     public void showCitiesSpinner() {

@@ -2,23 +2,14 @@ package com.galmevio.shifu.view.fragment.impl;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.Spinner;
-import android.widget.SpinnerAdapter;
-import android.widget.Toast;
 
 import com.galmevio.shifu.App;
 import com.galmevio.shifu.R;
-import com.galmevio.shifu.domain.model.shifu.firebaseModel.CitiesAvailable;
 import com.galmevio.shifu.presenter.impl.RegistrationFragmentPresenter;
 import com.galmevio.shifu.view.activity.impl.LogInActivity;
-import com.galmevio.shifu.view.fragment.base.BaseFragment;
 import com.galmevio.shifu.view.utils.constants.Constants;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -28,7 +19,7 @@ import butterknife.OnClick;
 /**
  * Registration of a new user with the phone number of the login (argument LogInActivity.ARG_PHONE).
  */
-public class RegistrationFragment extends BaseFragment {
+public class RegistrationFragment extends LoginFormFragment {
 
     @BindView(R.id.et_user_name)
     EditText mEtName;
@@ -40,8 +31,6 @@ public class RegistrationFragment extends BaseFragment {
     EditText mEtDateOfBirth;
     @BindView(R.id.spinner_user_city)
     Spinner mSpinnerCity;
-    @BindView(R.id.progress)
-    ProgressBar mProgress;
 
     @Inject
     Constants mConstants;
@@ -106,54 +95,14 @@ public class RegistrationFragment extends BaseFragment {
         toast(R.string.login_error);
     }
 
-    public void showProgress() {
-        mProgress.setVisibility(View.VISIBLE);
-    }
-
-    public void hideProgress() {
-        mProgress.setVisibility(View.GONE);
-    }
-
     /** Registered and logged in: back to the main screen. */
     public void successUserLogin() {
         ((LogInActivity) requireActivity()).close();
-    }
-
-    private void toast(int resId) {
-        Toast.makeText(requireContext(), resId, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         mPresenter.unbindView();
-    }
-
-    /** Fills spinner with the names of Constants' available cities. */
-    static void fillCities(Spinner spinner, Constants constants) {
-        List<String> names = new ArrayList<>();
-        for (CitiesAvailable city : constants.getCitiesAvailable()) {
-            names.add(city.getCityName());
-        }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(spinner.getContext(),
-                android.R.layout.simple_spinner_item, names);
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(adapter);
-    }
-
-    static String getSelectedCity(Spinner spinner) {
-        Object city = spinner.getSelectedItem();
-        return city == null ? "" : city.toString();
-    }
-
-    /** Selects the city named cityName, if the spinner has it. */
-    static void selectCity(Spinner spinner, String cityName) {
-        SpinnerAdapter adapter = spinner.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            if (adapter.getItem(i).equals(cityName)) {
-                spinner.setSelection(i);
-                return;
-            }
-        }
     }
 }

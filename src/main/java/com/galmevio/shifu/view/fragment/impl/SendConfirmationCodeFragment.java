@@ -2,7 +2,6 @@ package com.galmevio.shifu.view.fragment.impl;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.Toast;
 
@@ -10,7 +9,6 @@ import com.galmevio.shifu.App;
 import com.galmevio.shifu.R;
 import com.galmevio.shifu.presenter.impl.SendConfirmationCodePresenter;
 import com.galmevio.shifu.view.activity.impl.LogInActivity;
-import com.galmevio.shifu.view.fragment.base.BaseFragment;
 import com.galmevio.shifu.view.utils.constants.Constants;
 
 import javax.inject.Inject;
@@ -22,7 +20,7 @@ import butterknife.OnClick;
  * Login by phone number: "Log in" looks the number up at once (existing user, city, or
  * registration); "Confirm by SMS code" goes to EnterConfirmationCodeFragment first.
  */
-public class SendConfirmationCodeFragment extends BaseFragment {
+public class SendConfirmationCodeFragment extends LoginFormFragment {
 
     @BindView(R.id.et_login_phone)
     EditText mEtPhone;
@@ -30,8 +28,6 @@ public class SendConfirmationCodeFragment extends BaseFragment {
     View mCityChooser;
     @BindView(R.id.spinner_city)
     Spinner mSpinnerCity;
-    @BindView(R.id.progress)
-    ProgressBar mProgress;
 
     @Inject
     SendConfirmationCodePresenter mPresenter;
@@ -46,7 +42,7 @@ public class SendConfirmationCodeFragment extends BaseFragment {
     @Override
     public void init(View v) {
         mPresenter.setView(this);
-        RegistrationFragment.fillCities(mSpinnerCity, mConstants);
+        fillCities(mSpinnerCity, mConstants);
     }
 
     @Override
@@ -71,7 +67,7 @@ public class SendConfirmationCodeFragment extends BaseFragment {
     @OnClick(R.id.btn_city_ok)
     void onCityChosen() {
         mCityChooser.setVisibility(View.GONE);
-        mPresenter.onCitySelected(RegistrationFragment.getSelectedCity(mSpinnerCity));
+        mPresenter.onCitySelected(getSelectedCity(mSpinnerCity));
     }
 
     /** Ten national digits whose operator code (e.g. "67" of 067...) the presenter accepts. */
@@ -101,14 +97,6 @@ public class SendConfirmationCodeFragment extends BaseFragment {
     /** No Snackbar here: the message goes to a Toast. */
     public void showSnackBar(View view, String message) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
-    }
-
-    public void showProgress() {
-        mProgress.setVisibility(View.VISIBLE);
-    }
-
-    public void hideProgress() {
-        mProgress.setVisibility(View.GONE);
     }
 
     public void showCitiesSpinner() {

@@ -2,9 +2,7 @@ package com.galmevio.shifu.view.fragment.impl;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.Spinner;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,7 +13,6 @@ import com.galmevio.shifu.domain.model.shifu.User;
 import com.galmevio.shifu.presenter.impl.UserProfilePresenter;
 import com.galmevio.shifu.view.activity.base.BaseActivity;
 import com.galmevio.shifu.view.activity.impl.MainActivity;
-import com.galmevio.shifu.view.fragment.base.BaseFragment;
 import com.galmevio.shifu.view.fragment.impl.factory.FragmentFactory;
 import com.galmevio.shifu.view.utils.constants.Constants;
 import com.google.firebase.auth.FirebaseAuth;
@@ -28,7 +25,7 @@ import butterknife.OnClick;
 /**
  * The logged-in user's profile: loaded by the presenter, edited and saved, or signed out.
  */
-public class UserProfileFragment extends BaseFragment {
+public class UserProfileFragment extends LoginFormFragment {
 
     @BindView(R.id.et_user_name)
     EditText mEtName;
@@ -40,8 +37,6 @@ public class UserProfileFragment extends BaseFragment {
     EditText mEtDateOfBirth;
     @BindView(R.id.spinner_user_city)
     Spinner mSpinnerCity;
-    @BindView(R.id.progress)
-    ProgressBar mProgress;
 
     @Inject
     IPreferencesManager mPreferencesManager;
@@ -57,8 +52,8 @@ public class UserProfileFragment extends BaseFragment {
 
     @Override
     public void init(View v) {
-        RegistrationFragment.fillCities(mSpinnerCity, mConstants);
-        RegistrationFragment.selectCity(mSpinnerCity, mPreferencesManager.getUserCityName());
+        fillCities(mSpinnerCity, mConstants);
+        selectCity(mSpinnerCity, mPreferencesManager.getUserCityName());
         // setView loads the user at once, so the views must be ready first.
         mPresenter.setView(this);
     }
@@ -83,7 +78,7 @@ public class UserProfileFragment extends BaseFragment {
         mEtPhone.setText(user.getPhone());
         mEtEmail.setText(user.getEmail());
         mEtDateOfBirth.setText(user.getDbo());
-        RegistrationFragment.selectCity(mSpinnerCity, mPreferencesManager.getUserCityName());
+        selectCity(mSpinnerCity, mPreferencesManager.getUserCityName());
     }
 
     /**
@@ -121,15 +116,7 @@ public class UserProfileFragment extends BaseFragment {
 
     /** The chosen city's name, "" when there is none. */
     public String getCity() {
-        return RegistrationFragment.getSelectedCity(mSpinnerCity);
-    }
-
-    public void showProgress() {
-        mProgress.setVisibility(View.VISIBLE);
-    }
-
-    public void hideProgress() {
-        mProgress.setVisibility(View.GONE);
+        return getSelectedCity(mSpinnerCity);
     }
 
     public void showErrorLoadingDataMsg() {
@@ -150,10 +137,6 @@ public class UserProfileFragment extends BaseFragment {
 
     public void showErrorUpdatingMsg() {
         toast(R.string.profile_error_updating);
-    }
-
-    private void toast(int resId) {
-        Toast.makeText(requireContext(), resId, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.galmevio.shifu.App;
@@ -126,6 +127,15 @@ public class MainActivity extends BaseActivity implements EventManager.Listener 
 
     public int getContainerId() {
         return R.id.main_container;
+    }
+
+    /** Shows fragment in MainActivity's container; false when activity is no MainActivity. */
+    public static boolean showInMain(FragmentActivity activity, Fragment fragment, Bundle args, boolean addToBackStack) {
+        if (!(activity instanceof MainActivity)) {
+            return false;
+        }
+        showFragment(activity, fragment, ((MainActivity) activity).getContainerId(), args, addToBackStack);
+        return true;
     }
 
     /** Refreshes the basket counter of the menu, when the menu is shown. */

@@ -5,12 +5,9 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.galmevio.shifu.App;
 import com.galmevio.shifu.R;
 import com.galmevio.shifu.presenter.impl.AdditionalSalesPresenter;
-import com.galmevio.shifu.view.activity.base.BaseActivity;
 import com.galmevio.shifu.view.activity.impl.MainActivity;
 import com.galmevio.shifu.view.adapter.adapters.AdditionalSalesGridAdapter;
 import com.galmevio.shifu.view.fragment.base.BaseFragment;
@@ -48,12 +45,9 @@ public class AdditionalSalesFragment extends BaseFragment {
     }
 
     private void proceed() {
-        FragmentActivity activity = getActivity();
-        if (activity instanceof MainActivity) {
-            Bundle args = new Bundle();
-            args.putBoolean(OrdersBasketFragment.ARG_IS_CLOSE, true);
-            BaseActivity.showFragment(activity, FragmentFactory.getInstance().createFragment(FragmentFactory.ORDERS_BASKET),
-                    ((MainActivity) activity).getContainerId(), args, false);
-        }
+        Bundle args = new Bundle();
+        args.putBoolean(OrdersBasketFragment.ARG_IS_CLOSE, true);
+        MainActivity.showInMain(getActivity(), FragmentFactory.getInstance().createFragment(FragmentFactory.ORDERS_BASKET),
+                args, false);
     }
 }

@@ -17,7 +17,6 @@ import com.galmevio.shifu.R
 import com.galmevio.shifu.data.entities.Award
 import com.galmevio.shifu.presenter.base.IAwardsPresenter
 import com.galmevio.shifu.presenter.contracts.AwardsContract
-import com.galmevio.shifu.view.activity.base.BaseActivity
 import com.galmevio.shifu.view.activity.impl.MainActivity
 import com.galmevio.shifu.view.adapter.viewHolder.AwardViewHolder
 import com.galmevio.shifu.view.fragment.base.BaseFragment
@@ -80,9 +79,8 @@ class AwardsFragment : BaseFragment(), AwardsContract {
         val fragmentManager = activity.supportFragmentManager
         if (fragmentManager.backStackEntryCount > 0) {
             fragmentManager.popBackStack()
-        } else if (activity is MainActivity) {
-            BaseActivity.showFragment(activity, FragmentFactory.getInstance().createFragment(1),
-                activity.containerId, null, false)
+        } else {
+            MainActivity.showInMain(activity, FragmentFactory.getInstance().createFragment(1), null, false)
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -157,15 +156,10 @@ public class MainDrawerFragment extends BaseFragment {
 
     /** Opens a screen of the menu; the profile asks for a login first when nobody is logged in. */
     private void openScreen(int id) {
-        FragmentActivity activity = getActivity();
-        if (!(activity instanceof MainActivity)) {
-            return;
-        }
         if (id == FragmentFactory.USER_PROFILE && !isLoggedIn()) {
-            ((BaseActivity) activity).runActivity(LogInActivity.class, false);
+            ((BaseActivity) requireActivity()).runActivity(LogInActivity.class, false);
         } else {
-            BaseActivity.showFragment(activity, FragmentFactory.getInstance().createFragment(id),
-                    ((MainActivity) activity).getContainerId(), null, false);
+            MainActivity.showInMain(getActivity(), FragmentFactory.getInstance().createFragment(id), null, false);
         }
     }
 
@@ -174,19 +168,14 @@ public class MainDrawerFragment extends BaseFragment {
      * step: added to the same line when there is one, else as a new line.
      */
     private boolean addProduct(Product product) {
-        FragmentActivity activity = getActivity();
-        if (!(activity instanceof MainActivity)) {
-            return false;
-        }
         if (product.hasModifications() || !product.getModifiers().isEmpty()) {
             Bundle args = new Bundle();
             args.putParcelable(ProductModifierFragment.ARG_PRODUCT, product);
-            BaseActivity.showFragment(activity, new ProductModifierFragment(),
-                    ((MainActivity) activity).getContainerId(), args, true);
+            MainActivity.showInMain(getActivity(), new ProductModifierFragment(), args, true);
             return false;
         }
         AdditionalSalesGridAdapter.addOneStep(mBasketUseCase, product);
-        Toast.makeText(activity, getString(R.string.main_product_added, product.getName()), Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), getString(R.string.main_product_added, product.getName()), Toast.LENGTH_SHORT).show();
         return true;
     }
 

@@ -9,13 +9,11 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.galmevio.shifu.App;
 import com.galmevio.shifu.R;
 import com.galmevio.shifu.domain.model.shifu.Product;
 import com.galmevio.shifu.presenter.impl.OrdersBasketPresenter;
-import com.galmevio.shifu.view.activity.base.BaseActivity;
 import com.galmevio.shifu.view.activity.impl.MainActivity;
 import com.galmevio.shifu.view.activity.impl.OrderingActivity;
 import com.galmevio.shifu.view.event_manager.EventManager;
@@ -157,23 +155,15 @@ public class OrdersBasketFragment extends BaseFragment {
 
     /** The sauce upsell, in place of the basket. */
     public void showAdditionalProducts() {
-        FragmentActivity activity = getActivity();
-        if (activity instanceof MainActivity) {
-            BaseActivity.showFragment(activity, new SousSalesFragment(),
-                    ((MainActivity) activity).getContainerId(), null, false);
-        }
+        MainActivity.showInMain(getActivity(), new SousSalesFragment(), null, false);
     }
 
     /** Opens the options of a basket line; the presenter hears back through RESULT_CHANGED. */
     public void showModifierChooser(Product product) {
-        FragmentActivity activity = getActivity();
-        if (activity instanceof MainActivity) {
-            Bundle args = new Bundle();
-            args.putParcelable(ProductModifierFragment.ARG_PRODUCT, product);
-            args.putBoolean(ProductModifierFragment.ARG_CHANGE, true);
-            BaseActivity.showFragment(activity, new ProductModifierFragment(),
-                    ((MainActivity) activity).getContainerId(), args, true);
-        }
+        Bundle args = new Bundle();
+        args.putParcelable(ProductModifierFragment.ARG_PRODUCT, product);
+        args.putBoolean(ProductModifierFragment.ARG_CHANGE, true);
+        MainActivity.showInMain(getActivity(), new ProductModifierFragment(), args, true);
     }
 
     private void toast(String message) {

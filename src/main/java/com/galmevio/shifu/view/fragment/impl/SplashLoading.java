@@ -4,12 +4,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.galmevio.shifu.App;
 import com.galmevio.shifu.R;
 import com.galmevio.shifu.presenter.impl.SplashLoadingPresenter;
-import com.galmevio.shifu.view.activity.base.BaseActivity;
 import com.galmevio.shifu.view.activity.impl.MainActivity;
 import com.galmevio.shifu.view.fragment.base.BaseFragment;
 import com.galmevio.shifu.view.fragment.impl.factory.FragmentFactory;
@@ -66,11 +63,8 @@ public class SplashLoading extends BaseFragment {
     }
 
     public void onProductsLoaded() {
-        FragmentActivity activity = getActivity();
-        if (activity instanceof MainActivity) {
-            BaseActivity.showFragment(activity, FragmentFactory.getInstance().createFragment(FragmentFactory.MAIN_DRAWER),
-                    ((MainActivity) activity).getContainerId(), null, false);
-        }
+        MainActivity.showInMain(getActivity(), FragmentFactory.getInstance().createFragment(FragmentFactory.MAIN_DRAWER),
+                null, false);
     }
 
     /** The error text; a tap on it loads again. */

@@ -4,14 +4,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.galmevio.shifu.App;
 import com.galmevio.shifu.R;
 import com.galmevio.shifu.data.preference.IPreferencesManager;
 import com.galmevio.shifu.domain.model.shifu.User;
 import com.galmevio.shifu.presenter.impl.UserProfilePresenter;
-import com.galmevio.shifu.view.activity.base.BaseActivity;
 import com.galmevio.shifu.view.activity.impl.MainActivity;
 import com.galmevio.shifu.view.fragment.impl.factory.FragmentFactory;
 import com.galmevio.shifu.view.utils.constants.Constants;
@@ -83,19 +80,14 @@ public class UserProfileFragment extends LoginFormFragment {
 
     /**
      * After the presenter's sign-out: forgets the stored user, then shows the splash, which loads
-     * the catalogue that sign-out dropped (or closes a stand-alone profile screen).
+     * the catalogue that sign-out dropped.
      */
     public void logout() {
         FirebaseAuth.getInstance().signOut();
         mPreferencesManager.setUser(null);
         mPreferencesManager.setBonusUser("0");
-        FragmentActivity activity = requireActivity();
-        if (activity instanceof MainActivity) {
-            BaseActivity.showFragment(activity, FragmentFactory.getInstance().createFragment(FragmentFactory.SPLASH_LOADING),
-                    ((MainActivity) activity).getContainerId(), null, false);
-        } else {
-            activity.finish();
-        }
+        MainActivity.showInMain(getActivity(), FragmentFactory.getInstance().createFragment(FragmentFactory.SPLASH_LOADING),
+                null, false);
     }
 
     public String getDateOfBirth() {

@@ -13,11 +13,15 @@ import com.galmevio.shifu.R;
 import com.galmevio.shifu.domain.model.shifu.Product;
 import com.galmevio.shifu.view.event_manager.EventManager;
 import com.galmevio.shifu.view.utils.TextHelper;
+import com.galmevio.shifu.view.utils.TimeParser;
 import com.galmevio.shifu.view.utils.constants.Constants;
 
 import javax.inject.Inject;
 
-/** A catalogue row (layout item_product): name, price and an add button. */
+/**
+ * A catalogue row (layout item_product): name, price, the time left of a promotion with an end
+ * date, and an add button.
+ */
 public class ProductListViewHolder extends RecyclerView.ViewHolder {
 
     /** Puts a product in the basket; true when it went in, false when the options screen opened instead. */
@@ -34,6 +38,7 @@ public class ProductListViewHolder extends RecyclerView.ViewHolder {
 
     private final TextView mName;
     private final TextView mPrice;
+    private final TextView mTimer;
     private final Button mAdd;
 
     public ProductListViewHolder(View itemView) {
@@ -41,6 +46,7 @@ public class ProductListViewHolder extends RecyclerView.ViewHolder {
         App.getComponent().inject(this);
         mName = itemView.findViewById(R.id.product_name);
         mPrice = itemView.findViewById(R.id.product_price);
+        mTimer = itemView.findViewById(R.id.product_timer);
         mAdd = itemView.findViewById(R.id.product_add);
     }
 
@@ -48,6 +54,13 @@ public class ProductListViewHolder extends RecyclerView.ViewHolder {
     public void bind(final Product product, final OnAddListener listener) {
         mName.setText(product.getName());
         mPrice.setText(formatPrice(itemView.getContext(), product.getPrice()));
+        long left = product.isDiscount() && product.getEndDate() != null
+                ? TimeParser.getMillisecondsBetween(product.getEndDate()) : -1;
+        mTimer.setVisibility(left >= 0 ? View.VISIBLE : View.GONE);
+        if (left >= 0) {
+            mTimer.setText(itemView.getContext().getString(R.string.main_promo_ends_in,
+                    left / 3600000L, left / 60000L % 60));
+        }
         mAdd.setOnClickListener(v -> {
             if (listener.onAdd(product)) {
                 mEventManager.notifyThatProductAdded();

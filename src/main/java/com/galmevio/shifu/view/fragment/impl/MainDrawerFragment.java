@@ -25,7 +25,6 @@ import com.galmevio.shifu.view.activity.impl.MainActivity;
 import com.galmevio.shifu.view.adapter.adapters.AdditionalSalesGridAdapter;
 import com.galmevio.shifu.view.adapter.viewHolder.CategoriesHolder;
 import com.galmevio.shifu.view.adapter.viewHolder.ProductListViewHolder;
-import com.galmevio.shifu.view.adapter.viewHolder.ProductListViewHolderTimer;
 import com.galmevio.shifu.view.fragment.base.BaseFragment;
 import com.galmevio.shifu.view.fragment.impl.factory.FragmentFactory;
 import com.galmevio.shifu.view.utils.constants.Constants;
@@ -211,35 +210,23 @@ public class MainDrawerFragment extends BaseFragment {
         }
     }
 
-    /** Products of a category; promotions with an end date get the timer row. */
-    private class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** Products of a category. */
+    private class ProductsAdapter extends RecyclerView.Adapter<ProductListViewHolder> {
         private final List<Product> mItems;
 
         ProductsAdapter(List<Product> items) {
             mItems = items;
         }
 
-        @Override
-        public int getItemViewType(int position) {
-            Product product = mItems.get(position);
-            return product.isDiscount() && product.getEndDate() != null ? 1 : 0;
-        }
-
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = inflate(parent, R.layout.item_product);
-            return viewType == 1 ? new ProductListViewHolderTimer(view) : new ProductListViewHolder(view);
+        public ProductListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new ProductListViewHolder(inflate(parent, R.layout.item_product));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            Product product = mItems.get(position);
-            if (holder instanceof ProductListViewHolderTimer) {
-                ((ProductListViewHolderTimer) holder).bind(product, MainDrawerFragment.this::addProduct);
-            } else {
-                ((ProductListViewHolder) holder).bind(product, MainDrawerFragment.this::addProduct);
-            }
+        public void onBindViewHolder(@NonNull ProductListViewHolder holder, int position) {
+            holder.bind(mItems.get(position), MainDrawerFragment.this::addProduct);
         }
 
         @Override

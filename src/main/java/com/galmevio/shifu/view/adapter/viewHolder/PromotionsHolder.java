@@ -13,11 +13,12 @@ import com.galmevio.shifu.R;
 import com.galmevio.shifu.domain.interactor.BasketUseCase;
 import com.galmevio.shifu.domain.model.shifu.Product;
 import com.galmevio.shifu.glide.GlideApp;
+import com.galmevio.shifu.view.adapter.adapters.AdditionalSalesGridAdapter;
 import com.galmevio.shifu.view.event_manager.EventManager;
 
 /**
  * One entry of the promotions screen: photo and name. A product entry has an add button that
- * puts one piece in the basket; a banner entry (id "-1") only shows.
+ * puts one step of it in the basket; a banner entry (id "-1") only shows.
  */
 public class PromotionsHolder extends RecyclerView.ViewHolder {
 
@@ -52,18 +53,9 @@ public class PromotionsHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    /** One more piece of a line already in the basket, else a new line of one piece. */
+    /** One step of the product, as the catalogue adds it. */
     private void addToBasket(Product product) {
-        Product line = mBasketUseCase.findSameProduct(product);
-        if (line != null) {
-            line.setAmount(line.getAmount() + 1);
-            mBasketUseCase.updateProductDB(line);
-        } else {
-            Product newLine = new Product(product);
-            // addProduct adds one to the amount, so one piece is stored as 0 here.
-            newLine.setAmount(0);
-            mBasketUseCase.addProduct(newLine, true);
-        }
+        AdditionalSalesGridAdapter.addOneStep(mBasketUseCase, product);
         EventManager.Companion.getInstance().notifyThatProductAdded();
         Toast.makeText(itemView.getContext(), R.string.added, Toast.LENGTH_SHORT).show();
     }

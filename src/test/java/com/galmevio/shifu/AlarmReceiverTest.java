@@ -54,7 +54,7 @@ public class AlarmReceiverTest {
         assertEquals("1042", opened.getStringExtra("order_id"));
 
         EstimateActivity estimate = Robolectric.buildActivity(EstimateActivity.class, opened).setup().get();
-        assertTrue(((TextView) estimate.findViewById(R.id.estimate_order_id)).getText().toString().contains("1042"));
+        assertTrue(((TextView) estimate.findViewById(R.id.order_accepted_id)).getText().toString().contains("1042"));
 
         opened = deliver("news", null, R.string.app_name);
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());

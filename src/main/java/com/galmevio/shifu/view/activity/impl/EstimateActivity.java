@@ -10,7 +10,10 @@ import com.google.firebase.database.DatabaseReference;
 
 import javax.inject.Inject;
 
-/** Opened from the "thank you for the order" notification: shows the order's number (extra "order_id"). */
+/**
+ * Opened from the "thank you for the order" notification: shows the order's number (extra
+ * "order_id") in the order-accepted layout.
+ */
 public class EstimateActivity extends BaseActivity {
 
     public static final String EXTRA_ORDER_ID = "order_id";
@@ -22,10 +25,10 @@ public class EstimateActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         App.getComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_estimate);
+        setContentView(R.layout.fragment_order_accepted);
         String orderId = getIntent().getStringExtra(EXTRA_ORDER_ID);
-        ((TextView) findViewById(R.id.estimate_order_id))
+        ((TextView) findViewById(R.id.order_accepted_id))
                 .setText(orderId == null ? "" : getString(R.string.ordering_order_number, orderId));
-        findViewById(R.id.estimate_close).setOnClickListener(v -> finish());
+        findViewById(R.id.order_accepted_close).setOnClickListener(v -> finish());
     }
 }

@@ -95,9 +95,6 @@ public class OrderingActivityPresenter implements BasePresenter<OrderingActivity
      */
     public void onBtnOrderClick(boolean delivery, PostOrderData.Address address, int persons,
                                 boolean card, String comment) {
-        if (mView == null) {
-            return;
-        }
         if (mBasketUseCase.getAmount() == 0) {
             mView.showBasketIsEmpty();
             return;

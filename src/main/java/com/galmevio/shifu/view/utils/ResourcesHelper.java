@@ -7,10 +7,7 @@ public class ResourcesHelper {
     private ResourcesHelper() {
     }
 
-    /**
-     * The string resource's text; "" when there is no context (e.g. a detached fragment).
-     */
     public static String getStr(Context context, int resId) {
-        return context == null ? "" : context.getString(resId);
+        return context.getString(resId);
     }
 }

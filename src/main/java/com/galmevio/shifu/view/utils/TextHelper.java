@@ -40,23 +40,11 @@ public class TextHelper {
      * Ten digits starting with 0 get the country code 38. No digits (or null) give "".
      */
     public static String formatPhoneNumber(String phone) {
-        if (phone == null) {
+        String digits = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        if (digits.isEmpty()) {
             return "";
         }
-        StringBuilder digits = new StringBuilder();
-        for (int i = 0; i < phone.length(); i++) {
-            char c = phone.charAt(i);
-            if (c >= '0' && c <= '9') {
-                digits.append(c);
-            }
-        }
-        if (digits.length() == 0) {
-            return "";
-        }
-        if (digits.length() == 10 && digits.charAt(0) == '0') {
-            digits.insert(0, "38");
-        }
-        return "+" + digits;
+        return (digits.length() == 10 && digits.charAt(0) == '0' ? "+38" : "+") + digits;
     }
 
     public static boolean isEmail(String email) {

@@ -39,11 +39,6 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         mContext = context;
         mBasketUseCase = basketUseCase;
         mParents = new ArrayList<>(parents);
-        for (MyOrdersParentModel parent : mParents) {
-            if (parent.isInitiallyExpanded()) {
-                mExpanded.add(parent);
-            }
-        }
         rebuildItems();
     }
 
@@ -103,13 +98,10 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onExpansionChanged(ParentViewHolder holder, boolean expanded) {
         int position = holder.getBindingAdapterPosition();
-        if (position == RecyclerView.NO_POSITION || !(mItems.get(position) instanceof MyOrdersParentModel)) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         MyOrdersParentModel parent = (MyOrdersParentModel) mItems.get(position);
-        if (expanded == mExpanded.contains(parent)) {
-            return;
-        }
         int count = children(parent).size();
         if (expanded) {
             mExpanded.add(parent);

@@ -36,9 +36,7 @@ public class AdditionalSalesFragment extends BaseFragment {
 
     @Override
     public void init(View v) {
-        GridView grid = v.findViewById(R.id.additionalProducts);
-        grid.setNumColumns(2);
-        grid.setAdapter(new AdditionalSalesGridAdapter(requireContext(),
+        ((GridView) v.findViewById(R.id.additionalProducts)).setAdapter(new AdditionalSalesGridAdapter(requireContext(),
                 mAdditionalSalesPresenter.getAdditionalProducts(), mAdditionalSalesPresenter.getBasketUseCase()));
         ((TextView) v.findViewById(R.id.tv_sousGalereyaSushi)).setText(R.string.additional_title);
         v.findViewById(R.id.btn_proceedtoPayment).setOnClickListener(view -> proceed());

@@ -54,9 +54,6 @@ public class PromotionsFragment extends BaseFragment {
 
     /** Shows the entries in the given order; an empty list shows the "no promotions" text. */
     public void showPromotions(List<Product> promotions) {
-        if (mRecyclerView == null) {
-            return;
-        }
         mRecyclerView.setAdapter(new PromotionsAdapter(promotions, mPromotionsPresenter.getBasketUseCase()));
         mTvEmpty.setVisibility(promotions.isEmpty() ? View.VISIBLE : View.GONE);
     }

@@ -2,8 +2,6 @@ package com.galmevio.shifu.view.adapter.expandablesMyOrders.utils;
 
 import com.galmevio.shifu.R;
 
-import java.util.Locale;
-
 /**
  * Maps an order status name (as the data repositories produce it, e.g. "ON THE WAY") to the text
  * shown in the order history.
@@ -13,12 +11,9 @@ public final class DeliveryHistoryStatusHelper {
     private DeliveryHistoryStatusHelper() {
     }
 
-    /** A string resource for the status; unknown or null statuses get a generic text. */
+    /** A string resource for the status; an unknown status gets a generic text. */
     public static int getTextResForStatus(String status) {
-        if (status == null) {
-            return R.string.order_status_unknown;
-        }
-        switch (status.trim().toUpperCase(Locale.ROOT).replace('_', ' ')) {
+        switch (status) {
             case "UNCONFIRMED":
                 return R.string.order_status_unconfirmed;
             case "ACCEPTED":

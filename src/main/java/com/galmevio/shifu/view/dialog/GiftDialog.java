@@ -9,7 +9,7 @@ import com.galmevio.shifu.view.event_manager.EventManager;
 
 import javax.inject.Inject;
 
-/** The gift dialog; so far only its injected members. */
+/** The gift dialog. Holds only what MainComponent injects. */
 public class GiftDialog extends AppCompatDialog {
 
     @Inject

@@ -1,5 +1,5 @@
 package com.galmevio.shifu.view.activity.base;
 
-/** A screen that follows the app's language; nothing beyond BaseActivity yet. */
+/** A screen that follows the app's language. Only MainComponent names it. */
 public class LocaleActivity extends BaseActivity {
 }

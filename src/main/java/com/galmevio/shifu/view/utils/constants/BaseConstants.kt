@@ -77,7 +77,7 @@ abstract class BaseConstants {
     @Volatile
     private var mUserAwardsInfo: UserAwardsInfo? = null
 
-    /** The awards computed by the awards job; null until it has run. */
+    /** The user's awards as the splash counted them; null until then. */
     fun getUserAwardsInfo(): UserAwardsInfo? = mUserAwardsInfo
 
     fun setUserAwardsInfo(info: UserAwardsInfo?) {

@@ -10,6 +10,6 @@ public interface ParentListItem {
     /** The children shown under this item when it is expanded; null means none. */
     List<?> getChildItemList();
 
-    /** Whether the item starts expanded. */
+    /** Whether the item starts expanded; the order history's orders start collapsed. */
     boolean isInitiallyExpanded();
 }

@@ -2,8 +2,6 @@ package com.galmevio.shifu.view.fragment.impl;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.galmevio.shifu.App;
 import com.galmevio.shifu.R;
@@ -13,24 +11,12 @@ import com.galmevio.shifu.view.utils.constants.Constants;
 
 import javax.inject.Inject;
 
-import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
  * Registration of a new user with the phone number of the login (argument LogInActivity.ARG_PHONE).
  */
-public class RegistrationFragment extends LoginFormFragment {
-
-    @BindView(R.id.et_user_name)
-    EditText mEtName;
-    @BindView(R.id.et_user_phone)
-    EditText mEtPhone;
-    @BindView(R.id.et_user_email)
-    EditText mEtEmail;
-    @BindView(R.id.et_user_dob)
-    EditText mEtDateOfBirth;
-    @BindView(R.id.spinner_user_city)
-    Spinner mSpinnerCity;
+public class RegistrationFragment extends UserFormFragment {
 
     @Inject
     Constants mConstants;
@@ -60,35 +46,6 @@ public class RegistrationFragment extends LoginFormFragment {
     @OnClick(R.id.btn_register)
     void onRegisterClick() {
         mPresenter.onBtnSaveClick();
-    }
-
-    public String getDateOfBirth() {
-        return mEtDateOfBirth.getText().toString().trim();
-    }
-
-    public String getPhoneNumber() {
-        return mEtPhone.getText().toString().trim();
-    }
-
-    public String getEmail() {
-        return mEtEmail.getText().toString().trim();
-    }
-
-    public String getUserName() {
-        return mEtName.getText().toString().trim();
-    }
-
-    /** The chosen city's name, "" when there is none. */
-    public String getCity() {
-        return getSelectedCity(mSpinnerCity);
-    }
-
-    public void showIncorrectEmailMsg() {
-        toast(R.string.login_incorrect_email);
-    }
-
-    public void showFillDataMsg() {
-        toast(R.string.login_fill_data);
     }
 
     public void showErrorMessage() {

@@ -1,8 +1,6 @@
 package com.galmevio.shifu.view.fragment.impl;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.galmevio.shifu.App;
 import com.galmevio.shifu.R;
@@ -16,24 +14,12 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import javax.inject.Inject;
 
-import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
  * The logged-in user's profile: loaded by the presenter, edited and saved, or signed out.
  */
-public class UserProfileFragment extends LoginFormFragment {
-
-    @BindView(R.id.et_user_name)
-    EditText mEtName;
-    @BindView(R.id.et_user_phone)
-    EditText mEtPhone;
-    @BindView(R.id.et_user_email)
-    EditText mEtEmail;
-    @BindView(R.id.et_user_dob)
-    EditText mEtDateOfBirth;
-    @BindView(R.id.spinner_user_city)
-    Spinner mSpinnerCity;
+public class UserProfileFragment extends UserFormFragment {
 
     @Inject
     IPreferencesManager mPreferencesManager;
@@ -90,37 +76,8 @@ public class UserProfileFragment extends LoginFormFragment {
                 null, false);
     }
 
-    public String getDateOfBirth() {
-        return mEtDateOfBirth.getText().toString().trim();
-    }
-
-    public String getUserName() {
-        return mEtName.getText().toString().trim();
-    }
-
-    public String getEmail() {
-        return mEtEmail.getText().toString().trim();
-    }
-
-    public String getPhoneNumber() {
-        return mEtPhone.getText().toString().trim();
-    }
-
-    /** The chosen city's name, "" when there is none. */
-    public String getCity() {
-        return getSelectedCity(mSpinnerCity);
-    }
-
     public void showErrorLoadingDataMsg() {
         toast(R.string.profile_error_loading);
-    }
-
-    public void showFillDataMsg() {
-        toast(R.string.login_fill_data);
-    }
-
-    public void showIncorrectEmailMsg() {
-        toast(R.string.login_incorrect_email);
     }
 
     public void showSuccessMessage() {

@@ -118,16 +118,17 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void sauceUpsell_everySauceInBasketShowsAdditionalProducts() {
+    public void sauceUpsell_everySauceInBasketShowsAdditionalProducts_allOfThemInBasketGoesOnAtOnce() {
         launch();
-        click(row("пп.соус"));
-        for (String sauce : new String[]{"Соус томатний", "Соус часниковий", "Соус барбекю"}) {
-            click(row(sauce).findViewById(R.id.product_add));
-        }
-        mActivity.onBackPressed();
-        click(row("пп.піца-30"));
-        click(row("Чотири сири").findViewById(R.id.product_add));
+        addFrom("пп.соус", "Соус томатний", "Соус часниковий", "Соус барбекю");
+        addFrom("пп.додатки-до-піци", "Халапеньо", "Оливки");
+        addFrom("пп.піца-30", "Чотири сири");
         click(view(R.id.main_drawer_basket));
+        click(view(R.id.basket_checkout));
+        assertTrue(current() instanceof OrdersBasketFragment);
+        assertAuthDialog();
+
+        basket().removeIf(line -> line.getIdProduct().startsWith("a-"));
         click(view(R.id.basket_checkout));
         assertTrue(current() instanceof AdditionalSalesFragment);
         assertNotNull(find("Халапеньо"));
@@ -135,6 +136,15 @@ public class MainScreenJobsTest {
         click(view(R.id.btn_proceedtoPayment));
         assertTrue(current() instanceof OrdersBasketFragment);
         assertAuthDialog();
+    }
+
+    /** Adds the products from the category's list, then goes back to the menu. */
+    private void addFrom(String category, String... products) {
+        click(row(category));
+        for (String product : products) {
+            click(row(product).findViewById(R.id.product_add));
+        }
+        mActivity.onBackPressed();
     }
 
     private void launch() {

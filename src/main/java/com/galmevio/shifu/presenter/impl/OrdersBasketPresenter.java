@@ -69,19 +69,13 @@ public class OrdersBasketPresenter implements BasePresenter<OrdersBasketFragment
 	}
 
 	/**
-	 * Returns up to four distinct products picked at random from the candidates not already in the
-	 * basket. With fewer than four candidates it returns them all in random order. An empty input
+	 * Returns up to four distinct products picked at random from the candidates whose product id no
+	 * basket line has. With fewer than four candidates it returns them all in random order. An empty input
 	 * gives an empty list.
 	 */
 	public List<Product> getAdditionalProducts(List<Product> additionalProducts){
 		Random random = new Random();
-		List<Product> physicalAdditionalProducts = new ArrayList<>();
-
-		for (int i = 0; i < additionalProducts.size(); i++) {
-			if(!basketUseCase.getProductList().contains(additionalProducts.get(i))){
-				physicalAdditionalProducts.add(additionalProducts.get(i));
-			}
-		}
+		List<Product> physicalAdditionalProducts = SousSalesPresenter.notInBasket(basketUseCase, additionalProducts);
 		List<Product> resultList = new ArrayList<>();
 		int maxCountAdditionalProducts = 4;
 		for (int i = 0; i < maxCountAdditionalProducts; i++) {

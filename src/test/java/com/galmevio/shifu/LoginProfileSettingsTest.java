@@ -32,9 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
-
-import io.reactivex.Single;
 
 /** Jobs phone login, confirmation code, registration, profile and settings, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,13 +70,6 @@ public class LoginProfileSettingsTest {
         mActivity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         StandIn.await(() -> toast == 0 || mActivity.getString(toast).equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static <T> T await(Single<T> single) {
-        AtomicReference<T> result = new AtomicReference<>();
-        single.subscribe(result::set);
-        StandIn.await(() -> result.get() != null);
-        return result.get();
     }
 
     private static String unknownPhone(String operator) {
@@ -145,7 +135,7 @@ public class LoginProfileSettingsTest {
         user.setPhone(unknownPhone("063"));
         user.setFirstName("Ірина");
         user.setDbo("03.04.1995");
-        assertTrue(await(new IikoDataRepository().createUser(user)));
+        assertTrue(StandIn.result(new IikoDataRepository().createUser(user)));
         Product product = new Product();
         product.setIdProduct("p-margherita");
         mBasket.addProduct(product, true);
@@ -164,7 +154,7 @@ public class LoginProfileSettingsTest {
         click(R.id.btn_profile_save, R.string.login_incorrect_email);
         type(R.id.et_user_email, "irina@example.com");
         click(R.id.btn_profile_save, R.string.profile_saved);
-        User saved = await(new IikoDataRepository().getUser(user.getPhone()));
+        User saved = StandIn.result(new IikoDataRepository().getUser(user.getPhone()));
         assertEquals(user.getId() + "Ірина Новаirina@example.com", saved.getId() + saved.getFirstName() + saved.getEmail());
         assertTrue(mBasket.getProductList().isEmpty());
     }

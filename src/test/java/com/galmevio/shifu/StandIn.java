@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Single;
 
 import standin.StandInServer;
 
@@ -43,5 +46,17 @@ public final class StandIn {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The value of single, delivered through the main looper; an error fails. */
+    public static <T> T result(Single<T> single) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        single.subscribe(result::set, result::set);
+        await(() -> result.get() != null);
+        if (result.get() instanceof Throwable) {
+            throw new AssertionError((Throwable) result.get());
+        }
+        @SuppressWarnings("unchecked") T value = (T) result.get();
+        return value;
     }
 }

@@ -22,6 +22,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -71,7 +72,7 @@ public class SplashLoadingPresenter implements BasePresenter<SplashLoading> {
         if (mDisposable != null) {
             mDisposable.dispose();
         }
-        mDisposable = mDataRepository.getProducts()
+        mDisposable = Observable.defer(mDataRepository::getProducts)
                 .subscribeOn(Schedulers.io())
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())

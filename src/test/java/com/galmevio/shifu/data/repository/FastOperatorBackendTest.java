@@ -15,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /** Job "FastOperator backend": FastOperatorRepository as the app builds it, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,21 +41,20 @@ public class FastOperatorBackendTest {
     @Test
     public void fastOperatorCustomer_createdReadsBackBirthDate_unparsableDateSentEmpty() {
         FastOperatorRepository repository = new FastOperatorRepository();
-        assertTrue(repository.createUser(user("+380671000001", "1990-05-17")).blockingGet());
-        assertTrue(repository.isUserExists("+380671000001").blockingGet());
-        User back = repository.getUser("+380671000001").blockingGet();
+        assertTrue(StandIn.result(repository.createUser(user("+380671000001", "1990-05-17"))));
+        assertTrue(StandIn.result(repository.isUserExists("+380671000001")));
+        User back = StandIn.result(repository.getUser("+380671000001"));
         assertEquals("Олена", back.getFirstName());
         assertEquals("17.05.1990", back.getDbo());
-        assertTrue(repository.createUser(user("+380671000002", "17/05/1990")).blockingGet());
-        assertEquals("", repository.getUser("+380671000002").blockingGet().getDbo());
+        assertTrue(StandIn.result(repository.createUser(user("+380671000002", "17/05/1990"))));
+        assertEquals("", StandIn.result(repository.getUser("+380671000002")).getDbo());
     }
 
     @Test
     public void fastOperatorMenu_productsNamedNameWeightUnit_photoFromPath() {
-        List<Product> products = new ArrayList<>();
-        boolean[] done = {false};
-        new FastOperatorRepository().getProducts().subscribe(products::add, Throwable::printStackTrace, () -> done[0] = true);
-        StandIn.await(() -> done[0]);
+        // As the splash reads it: off the main thread, as getProducts waits for the menu.
+        List<Product> products = StandIn.result(Observable.defer(new FastOperatorRepository()::getProducts)
+                .subscribeOn(Schedulers.io()).toList());
         assertEquals(1, products.size());
         assertEquals("Борщ 300 г", products.get(0).getName());
         assertEquals("https://fo.example/img/501.jpg", products.get(0).getPhoto());
@@ -74,9 +75,9 @@ public class FastOperatorBackendTest {
             order.setDelivery(delivery);
             order.setAddress(new PostOrderData.Address("Київ", "Хрещатик", "1", "2", "3", "1"));
             order.setProducts(Collections.singletonList(borshch));
-            assertTrue(repository.postOrder(order).blockingGet().getStatus());
+            assertTrue(StandIn.result(repository.postOrder(order)).getStatus());
         }
-        List<MyOrdersParentModel> orders = repository.getMyOrders("+380671000003").blockingGet();
+        List<MyOrdersParentModel> orders = StandIn.result(repository.getMyOrders("+380671000003"));
         assertEquals(2, orders.size());
         for (MyOrdersParentModel order : orders) {
             assertEquals("UNCONFIRMED", order.getStatus());

@@ -55,7 +55,7 @@ public class PosterBackendTest {
 
     @Test
     public void posterProducts_hiddenCategoryAndInvisibleDropped_pricesFromHundredths_modificationsOneGroup() {
-        List<Product> products = new PosterDataRepository().getProducts().toList().blockingGet();
+        List<Product> products = StandIn.result(new PosterDataRepository().getProducts().toList());
         assertEquals(2, products.size());
         assertEquals("11", products.get(0).getIdProduct());
         assertEquals(145.0, products.get(0).getPrice(), 0);
@@ -71,12 +71,12 @@ public class PosterBackendTest {
     @Test
     public void posterClient_createdReadsBackBonusAndTotalInUnits() {
         PosterDataRepository repository = new PosterDataRepository();
-        assertTrue(repository.createUser(client("+380931000001")).blockingGet());
+        assertTrue(StandIn.result(repository.createUser(client("+380931000001"))));
         PostOrderData paid = order(client("+380931000001"), "1", product("11", 1));
         paid.setPayState(true);
         paid.setMoney(145.0);
-        repository.postOrder(paid).blockingGet();
-        User back = repository.getUser("+380931000001").blockingGet();
+        StandIn.result(repository.postOrder(paid));
+        User back = StandIn.result(repository.getUser("+380931000001"));
         assertEquals("Тарас", back.getFirstName());
         assertEquals(145.0, back.getTotalPayedSum(), 1e-9);
         assertEquals("7.25", back.getBonus());
@@ -92,7 +92,7 @@ public class PosterBackendTest {
         data.setPayState(true);
         data.setPayMethod(PaymentMethods.CARD);
         data.setMoney(261.0);
-        PostOrderResponse response = new PosterDataRepository().postOrder(data).blockingGet();
+        PostOrderResponse response = StandIn.result(new PosterDataRepository().postOrder(data));
         List<JsonObject> received = StandIn.server().posterOrders();
         assertTrue(response.getStatus());
         assertEquals(String.valueOf(received.size()), response.getOrderId());
@@ -106,11 +106,11 @@ public class PosterBackendTest {
     public void posterMyOrders_listsTheSpotsTransactionsWithProducts() {
         PosterDataRepository repository = new PosterDataRepository();
         User user = client("+380931000003");
-        assertTrue(repository.createUser(user).blockingGet());
-        repository.mPreferencesManager.setUser(repository.getUser(user.getPhone()).blockingGet());
-        repository.postOrder(order(user, "1", product("11", 1))).blockingGet();
-        repository.postOrder(order(user, "2", product("11", 1))).blockingGet();
-        List<MyOrdersParentModel> orders = repository.getMyOrders(user.getPhone()).blockingGet();
+        assertTrue(StandIn.result(repository.createUser(user)));
+        repository.mPreferencesManager.setUser(StandIn.result(repository.getUser(user.getPhone())));
+        StandIn.result(repository.postOrder(order(user, "1", product("11", 1))));
+        StandIn.result(repository.postOrder(order(user, "2", product("11", 1))));
+        List<MyOrdersParentModel> orders = StandIn.result(repository.getMyOrders(user.getPhone()));
         assertEquals(1, orders.size());
         assertEquals(145.0, orders.get(0).getPrice(), 0);
         Product line = orders.get(0).getProductList().get(0);

@@ -22,9 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.Single;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -41,16 +39,16 @@ public class IikoDataSourceTest {
     @Test
     public void iikoCustomer_newPhoneIsCreatedThenReadsBack() {
         String phone = newPhone();
-        assertFalse(get(mRepository.isUserExists(phone)));
+        assertFalse(StandIn.result(mRepository.isUserExists(phone)));
 
         User user = new User();
         user.setPhone(phone);
         user.setFirstName("Taras");
-        assertTrue(get(mRepository.createUser(user)));
+        assertTrue(StandIn.result(mRepository.createUser(user)));
         assertFalse(PreferencesManager.getInstance().getTokenIiko().isEmpty());
 
-        assertTrue(get(mRepository.isUserExists(phone)));
-        User back = get(mRepository.getUser(phone));
+        assertTrue(StandIn.result(mRepository.isUserExists(phone)));
+        User back = StandIn.result(mRepository.getUser(phone));
         assertEquals(user.getId(), back.getId());
         assertEquals("Taras", back.getFirstName());
     }
@@ -58,7 +56,7 @@ public class IikoDataSourceTest {
     @Test
     public void iikoMenu_productsArriveByCategoryWithModifierGroups() {
         assertTrue(mRepository instanceof IikoDataRepository);
-        List<Product> products = get(mRepository.getProducts().toList());
+        List<Product> products = StandIn.result(mRepository.getProducts().toList());
 
         Product pizza = find(products, "Маргарита 30 см");
         assertEquals("пп.піца-30", pizza.getCategoryName());
@@ -74,7 +72,7 @@ public class IikoDataSourceTest {
     @Test
     public void iikoOrder_postedOrderShowsUpInHistory() {
         String phone = newPhone();
-        Product pizza = find(get(mRepository.getProducts().toList()), "Маргарита 30 см");
+        Product pizza = find(StandIn.result(mRepository.getProducts().toList()), "Маргарита 30 см");
         pizza.setAmount(2);
         pizza.getGroupModifiers().get(0).getModifiers().get(0).setAmount(1);
         PostOrderData order = new PostOrderData();
@@ -84,11 +82,11 @@ public class IikoDataSourceTest {
         order.setMoney(360);
         order.setProducts(List.of(pizza));
 
-        PostOrderResponse response = get(mRepository.postOrder(order));
+        PostOrderResponse response = StandIn.result(mRepository.postOrder(order));
         assertTrue(response.getStatus());
         assertEquals(360.0, response.getSum(), 0.001);
 
-        List<MyOrdersParentModel> history = get(mRepository.getMyOrders(phone));
+        List<MyOrdersParentModel> history = StandIn.result(mRepository.getMyOrders(phone));
         assertEquals(1, history.size());
         MyOrdersParentModel posted = history.get(0);
         assertEquals(response.getOrderId(), posted.getOrderId());
@@ -105,7 +103,7 @@ public class IikoDataSourceTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> time);
         try {
             String phone = newPhone();
-            get(mRepository.isUserExists(phone));
+            StandIn.result(mRepository.isUserExists(phone));
             time.advanceTimeBy(10, TimeUnit.SECONDS);
             StandIn.await(() -> StandIn.server().telegramMessages().stream()
                     .anyMatch(m -> m.contains("auth/access_token") && m.contains(phone.substring(1))));
@@ -120,16 +118,5 @@ public class IikoDataSourceTest {
 
     private static Product find(List<Product> products, String name) {
         return products.stream().filter(p -> name.equals(p.getName())).findFirst().orElseThrow(AssertionError::new);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T get(Single<T> single) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        single.subscribe(result::set, result::set);
-        StandIn.await(() -> result.get() != null);
-        if (result.get() instanceof Throwable) {
-            throw new AssertionError((Throwable) result.get());
-        }
-        return (T) result.get();
     }
 }

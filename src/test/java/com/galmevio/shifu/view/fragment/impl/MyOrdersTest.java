@@ -2,6 +2,7 @@ package com.galmevio.shifu.view.fragment.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +13,9 @@ import com.galmevio.shifu.R;
 import com.galmevio.shifu.Singleton.ProductListSingleton;
 import com.galmevio.shifu.StandIn;
 import com.galmevio.shifu.data.preference.impl.PreferencesManager;
+import com.galmevio.shifu.data.repository.impl.PosterDataRepository;
 import com.galmevio.shifu.domain.interactor.BasketUseCase;
+import com.galmevio.shifu.domain.model.shifu.PostOrderData;
 import com.galmevio.shifu.domain.model.shifu.Product;
 import com.galmevio.shifu.domain.model.shifu.User;
 import com.galmevio.shifu.view.activity.impl.MainActivity;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -131,6 +135,34 @@ public class MyOrdersTest {
         Product cola = new BasketUseCase(mActivity).getProductList().get(0);
         assertEquals("d-cola-05", cola.getIdProduct());
         assertEquals(1, cola.getAmount());
+    }
+
+    /** The Poster loader, on a Poster client's closed orders: two in the app's spot 1, one in spot 2. */
+    @Test
+    public void myOrders_posterLoaderOnTheMainThreadListsTheSpotsOrdersNewestFirst() throws InterruptedException {
+        open(false);
+        PosterDataRepository poster = new PosterDataRepository();
+        User client = new User();
+        client.setPhone("+380931000011");
+        client.setFirstName("Тарас");
+        assertTrue(StandIn.result(poster.createUser(client)));
+        for (int amount = 1; amount <= 3; amount++) {
+            Product pizza = new Product();
+            pizza.setIdProduct("11");
+            pizza.setAmount(amount);
+            PostOrderData order = new PostOrderData();
+            order.setUser(client);
+            order.setCity(amount == 2 ? "2" : "1");
+            order.setProducts(Collections.singletonList(pizza));
+            StandIn.result(poster.postOrder(order));
+            Thread.sleep(1000); // closing times a second apart
+        }
+        PreferencesManager.getInstance().setUser(StandIn.result(poster.getUser(client.getPhone())));
+        ((MyOrdersFragment) mActivity.getSupportFragmentManager().findFragmentById(mActivity.getContainerId()))
+                .myOrdersPresenter.getDataMyOrders();
+        StandIn.await(() -> mList.getAdapter() != null && mList.getAdapter().getItemCount() == 2);
+        assertEquals("435,00", text(0, R.id.productPrice));
+        assertEquals("145,00", text(1, R.id.productPrice));
     }
 
     @Test

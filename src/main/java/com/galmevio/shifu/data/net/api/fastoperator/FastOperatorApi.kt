@@ -1,9 +1,8 @@
 package com.galmevio.shifu.data.net.api.fastoperator
 
 import com.galmevio.shifu.App
+import com.galmevio.shifu.data.net.rxjava.MainThreadCallAdapterFactory
 import com.galmevio.shifu.view.utils.constants.Constants
-
-import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -12,12 +11,10 @@ import javax.inject.Inject
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Builds the FastOperator client. Requests run on Schedulers.io(); results arrive on that thread,
- * callers switch threads themselves.
+ * Builds the FastOperator client. Requests run on Schedulers.io(); results arrive on the main thread.
  */
 class FastOperatorApi {
 
@@ -36,7 +33,7 @@ class FastOperatorApi {
                 .build()
         return Retrofit.Builder()
                 .baseUrl(mConstants.apiUrl(BASE_URL))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addCallAdapterFactory(MainThreadCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()

@@ -194,7 +194,10 @@ final class IikoRoutes extends StandInServer.Routes {
         StandInServer.send(exchange, 200, info);
     }
 
-    /** Updates the customer with the given id (or else the given phone) with the given fields, or adds a new one. */
+    /**
+     * Updates the customer with the given id (or else the given phone) with the given fields, or adds a new one;
+     * a posted card number becomes its card.
+     */
     private JsonObject save(JsonObject fields) {
         JsonObject customer = null;
         for (JsonObject c : mCustomers) {
@@ -216,6 +219,14 @@ final class IikoRoutes extends StandInServer.Routes {
             if (!field.getKey().equals("id") && !field.getValue().isJsonNull()) {
                 customer.add(field.getKey(), field.getValue());
             }
+        }
+        JsonElement cardNumber = customer.remove("magnetCardNumber");
+        if (cardNumber != null) {
+            JsonObject card = new JsonObject();
+            card.add("number", cardNumber);
+            JsonArray cards = new JsonArray();
+            cards.add(card);
+            customer.add("cards", cards);
         }
         return customer;
     }

@@ -120,11 +120,15 @@ public class LoginProfileSettingsTest {
         type(R.id.et_user_email, "taras@");
         click(R.id.btn_register, R.string.login_incorrect_email);
         type(R.id.et_user_email, "taras@example.com");
+        long before = System.currentTimeMillis();
         click(R.id.btn_register, 0);
+        long after = System.currentTimeMillis();
         StandIn.await(mActivity::isFinishing);
-        // The stored user is the one read back from the stand-in.
+        // The stored user is the one read back from the stand-in, with the card number the presenter made.
         User user = mPrefs.getUser();
         assertEquals(phone + "Тарасtaras@example.com", user.getPhone() + user.getFirstName() + user.getEmail());
+        long card = Long.parseLong(user.getCardNumber());
+        assertTrue(before <= card && card <= after);
         assertTrue(user.getId().length() > 0 && "kyiv".equals(mPrefs.getCity()));
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("/topics/" + phone));
     }

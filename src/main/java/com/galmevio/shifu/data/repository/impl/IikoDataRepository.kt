@@ -101,7 +101,8 @@ open class IikoDataRepository : IDataRepository {
     private fun saveCustomer(user: User): Single<Boolean> {
         user.phone = TextHelper.formatPhoneNumber(user.phone)
         val customer = IikoCustomer(id = user.id?.takeIf { it.isNotEmpty() }, name = user.firstName,
-                surName = user.lastName, phone = user.phone, birthday = user.dbo, email = user.email)
+                surName = user.lastName, phone = user.phone, birthday = user.dbo, email = user.email,
+                magnetCardNumber = user.cardNumber?.takeIf { it.isNotEmpty() })
         return token().flatMap { mIikoApi.createOrUpdateCustomer(it, organization, customer) }
                 .map { id ->
                     if (id.isNotEmpty()) {

@@ -9,7 +9,9 @@ class IikoCustomer(
     var birthday: String? = null,
     var email: String? = null,
     var walletBalances: List<IikoWalletBalance>? = null,
-    var cards: List<IikoCard>? = null
+    var cards: List<IikoCard>? = null,
+    /** Sent with create_or_update: the customer's card, which comes back in cards. */
+    var magnetCardNumber: String? = null
 )
 
 class IikoWalletBalance(var balance: Double? = null)

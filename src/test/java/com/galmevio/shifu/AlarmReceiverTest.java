@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -13,26 +14,34 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.galmevio.shifu.data.preference.impl.PreferencesManager;
 import com.galmevio.shifu.notification.notification.AlarmReceiver;
 import com.galmevio.shifu.view.activity.impl.EstimateActivity;
 import com.galmevio.shifu.view.activity.impl.MainActivity;
+import com.galmevio.shifu.view.activity.impl.OrderingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** Job "notifications": an alarm broadcast to the declared AlarmReceiver becomes a notification of its kind. */
+/**
+ * Job "notifications": the app sets its alarms, and an alarm broadcast to the declared AlarmReceiver
+ * becomes a notification of its kind.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
 
     private final Context mContext = RuntimeEnvironment.getApplication();
     private final NotificationManager mNotifications =
             (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+    private final AlarmManager mAlarms = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
 
     @Test
     public void notificationBasket_inForegroundGoesToTheApp_inBackgroundOpensBasket() {
@@ -61,9 +70,49 @@ public class AlarmReceiverTest {
         assertNull(opened.getStringExtra("basket"));
     }
 
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    public void notificationAlarms_productAddedSetsTheBasketReminder_orderReplacesItWithTheThanks() {
+        StandIn.server();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.await(() -> StandIn.find(main.getWindow().getDecorView(), "Десерти") != null);
+        StandIn.row(main, "Десерти").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.row(main, "Тірамісу").findViewById(R.id.product_add).performClick();
+        ShadowAlarmManager.ScheduledAlarm alarm = scheduledAlarm();
+        assertEquals("basket", shadowOf(alarm.operation).getSavedIntent().getStringExtra("notificationType"));
+
+        setForeground(false);
+        shadowOf(mAlarms).fireAlarm(alarm);
+        assertEquals(MainActivity.class.getName(), opened(R.string.food_is_in_the_basket).getComponent().getClassName());
+
+        PreferencesManager.getInstance().setUserNumber("+380671117005");
+        OrderingActivity ordering = Robolectric.buildActivity(OrderingActivity.class).setup().get();
+        ((TextView) ordering.findViewById(R.id.ordering_street)).setText("Хрещатик");
+        ((TextView) ordering.findViewById(R.id.ordering_house)).setText("5");
+        ordering.findViewById(R.id.ordering_send).performClick();
+        StandIn.await(() -> ordering.getSupportFragmentManager().findFragmentById(R.id.ordering_container) != null);
+        Intent thanks = shadowOf(scheduledAlarm().operation).getSavedIntent();
+        assertEquals("ordering", thanks.getStringExtra("notificationType"));
+        assertEquals(ordering.getString(R.string.ordering_order_number, thanks.getStringExtra("order_id")),
+                ((TextView) ordering.findViewById(R.id.order_accepted_id)).getText().toString());
+    }
+
+    /** The one alarm that is set. */
+    private ShadowAlarmManager.ScheduledAlarm scheduledAlarm() {
+        assertEquals(1, shadowOf(mAlarms).getScheduledAlarms().size());
+        return shadowOf(mAlarms).getScheduledAlarms().get(0);
+    }
+
     /** The intent that the posted notification opens. */
     private Intent deliver(String type, String orderId, int text) {
         broadcast(type, orderId);
+        return opened(text);
+    }
+
+    /** The intent that the posted notification of text opens. */
+    private Intent opened(int text) {
+        shadowOf(Looper.getMainLooper()).idle();
         Notification posted = shadowOf(mNotifications).getNotification(0);
         assertEquals(mContext.getString(R.string.app_name), posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(mContext.getString(text), posted.extras.getString(Notification.EXTRA_TEXT));

@@ -9,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmevio.shifu.domain.interactor.BasketUseCase;
 import com.galmevio.shifu.domain.model.shifu.Product;
@@ -185,35 +182,13 @@ public class MainScreenJobsTest {
         return ((TextView) view(id)).getText().toString();
     }
 
-    /** The list or grid item that shows text. */
     private View row(String text) {
-        View v = find(text);
-        assertNotNull(text, v);
-        while (!(v.getParent() instanceof RecyclerView || v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
-        }
-        return v;
+        current();
+        return StandIn.row(mActivity, text);
     }
 
-    /** The shown text view whose text starts with text. */
     private View find(String text) {
         current();
-        return find(mActivity.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return StandIn.find(mActivity.getWindow().getDecorView(), text);
     }
 }

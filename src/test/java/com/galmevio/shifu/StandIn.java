@@ -1,9 +1,17 @@
 package com.galmevio.shifu;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -13,8 +21,8 @@ import io.reactivex.Single;
 import standin.StandInServer;
 
 /**
- * Test support: one stand-in server per test JVM (the app's base URLs point at it) and a wait that
- * lets the main looper deliver the API clients' results.
+ * Test support: one stand-in server per test JVM (the app's base URLs point at it), a wait that
+ * lets the main looper deliver the API clients' results, and the lookup of shown texts.
  */
 public final class StandIn {
 
@@ -58,5 +66,32 @@ public final class StandIn {
         }
         @SuppressWarnings("unchecked") T value = (T) result.get();
         return value;
+    }
+
+    /** The list or grid item of the activity that shows text. */
+    public static View row(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        while (!(v.getParent() instanceof RecyclerView || v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The shown text view whose text starts with text. */
+    public static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -9,6 +9,7 @@ import com.galmevio.shifu.data.dbSQL.impl.DBHelper;
 import com.galmevio.shifu.domain.model.shifu.Product;
 import com.galmevio.shifu.domain.model.shifu.ProductGroupModifier;
 import com.galmevio.shifu.domain.model.shifu.ProductModifier;
+import com.galmevio.shifu.notification.notification.AlarmScheduler;
 import com.galmevio.shifu.view.utils.constants.Constants;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -94,7 +95,7 @@ public class BasketUseCase {
     /**
      * Adds one to product's amount (callers lower it by one first) and puts it in the basket as a
      * line, or stores its new amount when it already is one. saveToDb false keeps the change in
-     * memory only.
+     * memory only. Like updateProductDB, it sets the basket reminder anew.
      */
     public void addProduct(Product product, boolean saveToDb) {
         product.setAmount(product.getAmount() + 1);
@@ -106,6 +107,7 @@ public class BasketUseCase {
             store(product);
         }
         mFirebaseAnalytics.logEvent("add_to_cart", null);
+        AlarmScheduler.schedule(mContext, "basket", null, AlarmScheduler.BASKET_DELAY);
     }
 
     /** Stores the line's current amount (a product that is not a line yet becomes one). */
@@ -115,6 +117,7 @@ public class BasketUseCase {
             sProducts.add(product);
         }
         store(product);
+        AlarmScheduler.schedule(mContext, "basket", null, AlarmScheduler.BASKET_DELAY);
     }
 
     /** Removes the line (the object itself, else the same product with the same modifiers). */

@@ -12,6 +12,7 @@ import com.galmevio.shifu.data.utils.AppLogger;
 import com.galmevio.shifu.domain.interactor.BasketUseCase;
 import com.galmevio.shifu.domain.model.shifu.PostOrderData;
 import com.galmevio.shifu.domain.model.shifu.User;
+import com.galmevio.shifu.notification.notification.AlarmScheduler;
 import com.galmevio.shifu.presenter.base.BasePresenter;
 import com.galmevio.shifu.view.activity.impl.OrderingActivity;
 import com.galmevio.shifu.view.event_manager.EventManager;
@@ -91,7 +92,8 @@ public class OrderingActivityPresenter implements BasePresenter<OrderingActivity
     /**
      * Posts the order: delivery to address or pickup, persons, card or cash, comment, the basket's
      * lines and the stored user. An empty basket or a delivery without street and house is not
-     * sent. On success the basket is emptied and the view shows the accepted order.
+     * sent. On success the basket is emptied, the thank-you alarm replaces a pending basket reminder and
+     * the view shows the accepted order.
      */
     public void onBtnOrderClick(boolean delivery, PostOrderData.Address address, int persons,
                                 boolean card, String comment) {
@@ -133,6 +135,8 @@ public class OrderingActivityPresenter implements BasePresenter<OrderingActivity
                     if (response.getStatus()) {
                         mBasketUseCase.removeAllPurchases();
                         EventManager.getInstance().notifyTotalSumHasChanged();
+                        AlarmScheduler.schedule(App.getComponent().getContext(), "ordering",
+                                response.getOrderId(), AlarmScheduler.ORDERING_DELAY);
                         if (mView != null) {
                             mView.showOrderAccepted(response.getOrderId());
                         }

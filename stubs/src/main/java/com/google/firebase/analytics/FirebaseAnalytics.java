@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics (firebase-analytics): an analytics service that needs Google Play services and
-// Google's servers, which the Robolectric host here lacks (DESIGN.md).
+// Google's servers, which the Robolectric host here lacks.
 // Records the names of the events logged in this process; nothing is sent to a server.
 package com.google.firebase.analytics;
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging (firebase-messaging): a push service that needs Google Play services
-// and Firebase's servers, which the Robolectric host here lacks (DESIGN.md).
+// and Firebase's servers, which the Robolectric host here lacks.
 // Keeps the topic subscriptions of this process; nothing is sent to a server.
 package com.google.firebase.messaging;
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Analytics (play-services-analytics): an analytics service that needs Google Play services,
-// which the Robolectric host here lacks (DESIGN.md).
+// which the Robolectric host here lacks.
 // The app only injects it; one instance per process.
 package com.google.android.gms.analytics;
 

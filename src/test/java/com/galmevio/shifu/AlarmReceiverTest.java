@@ -38,6 +38,10 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
 
+    static {
+        StandIn.server();
+    }
+
     private final Context mContext = RuntimeEnvironment.getApplication();
     private final NotificationManager mNotifications =
             (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -73,7 +77,6 @@ public class AlarmReceiverTest {
     @Test
     @Config(qualifiers = "w400dp-h2000dp")
     public void notificationAlarms_productAddedSetsTheBasketReminder_orderReplacesItWithTheThanks() {
-        StandIn.server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.await(() -> StandIn.find(main.getWindow().getDecorView(), "Десерти") != null);
         StandIn.row(main, "Десерти").performClick();

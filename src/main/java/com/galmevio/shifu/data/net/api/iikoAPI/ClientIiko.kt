@@ -2,6 +2,7 @@ package com.galmevio.shifu.data.net.api.iikoAPI
 
 import com.galmevio.shifu.App
 import com.galmevio.shifu.data.net.api.iikoAPI.iikoInterface.IIikoApi
+import com.galmevio.shifu.data.net.rxjava.MainThreadCallAdapterFactory
 import com.galmevio.shifu.data.utils.TelegramLogger
 import com.galmevio.shifu.view.utils.constants.Constants
 
@@ -10,12 +11,12 @@ import javax.inject.Inject
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the iiko client on Constants.domainAPI (or the shifu.api.url setting). Its HTTP traffic
- * goes through TelegramLogger's interceptor, which forwards it to the Telegram bot.
+ * goes through TelegramLogger's interceptor, which forwards it to the Telegram bot. Requests run
+ * on Schedulers.io(); results arrive on the main thread.
  */
 class ClientIiko {
 
@@ -30,7 +31,7 @@ class ClientIiko {
             .baseUrl(Constants.instance.apiUrl(Constants.instance.domainAPI))
             .client(OkHttpClient.Builder().addInterceptor(mTelegramLogger.loggingInterceptor).build())
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addCallAdapterFactory(MainThreadCallAdapterFactory())
             .build()
             .create(IIikoApi::class.java)
 }

@@ -12,42 +12,35 @@ import com.galmevio.shifu.domain.model.iiko.pojo.streets.IikoStreet
 
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
- * The iiko calls: each runs on Schedulers.io() and delivers on the main thread. The client is built
- * on first use.
+ * The iiko calls: each runs on Schedulers.io() and delivers on the main thread (ClientIiko). The
+ * client is built on first use.
  */
 class APIIikoObservers {
 
     private val api: IIikoApi by lazy { ClientIiko().api }
 
     fun getToken(userId: String, password: String): Single<String> =
-            api.getAccessToken(userId, password).onMain()
+            api.getAccessToken(userId, password)
 
     fun getNomenclature(token: String, organizationId: String): Single<IikoNomenclature> =
-            api.getNomenclature(organizationId, token).onMain()
+            api.getNomenclature(organizationId, token)
 
     fun getCustomerByPhone(token: String, organizationId: String, phone: String): Single<IikoCustomer> =
-            api.getCustomerByPhone(token, organizationId, phone).onMain()
+            api.getCustomerByPhone(token, organizationId, phone)
 
     /** Gives the customer's id. */
     fun createOrUpdateCustomer(token: String, organizationId: String, customer: IikoCustomer): Single<String> =
-            api.createOrUpdateCustomer(token, organizationId, IikoCustomerRequest(customer)).onMain()
+            api.createOrUpdateCustomer(token, organizationId, IikoCustomerRequest(customer))
 
     fun getStreets(token: String, organizationId: String, city: String): Single<List<IikoStreet>> =
-            api.getStreets(token, organizationId, city).onMain()
+            api.getStreets(token, organizationId, city)
 
     /** Java callers pass preference values, which may be null (a null query parameter is left out). */
     fun getIikoHistoryOrdersUserObservable(token: String?, organizationId: String?, phone: String?): Observable<IikoHistoryOrdersUser> =
             api.getDeliveryHistoryByPhone(token, organizationId, phone)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
 
     fun addOrder(token: String, request: IikoOrderRequest): Single<IikoOrderInfo> =
-            api.addOrder(token, request).onMain()
-
-    private fun <T> Single<T>.onMain(): Single<T> =
-            subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            api.addOrder(token, request)
 }

@@ -31,14 +31,14 @@ public class PosterBackendTest {
         StandIn.server();
     }
 
-    private static User client(String phone) {
+    public static User client(String phone) {
         User user = new User();
         user.setPhone(phone);
         user.setFirstName("Тарас");
         return user;
     }
 
-    private static PostOrderData order(User user, String spot, Product... products) {
+    public static PostOrderData order(User user, String spot, Product... products) {
         PostOrderData order = new PostOrderData();
         order.setUser(user);
         order.setCity(spot);
@@ -46,7 +46,7 @@ public class PosterBackendTest {
         return order;
     }
 
-    private static Product product(String id, int amount) {
+    public static Product product(String id, int amount) {
         Product product = new Product();
         product.setIdProduct(id);
         product.setAmount(amount);

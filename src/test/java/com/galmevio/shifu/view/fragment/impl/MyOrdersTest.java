@@ -13,9 +13,9 @@ import com.galmevio.shifu.R;
 import com.galmevio.shifu.Singleton.ProductListSingleton;
 import com.galmevio.shifu.StandIn;
 import com.galmevio.shifu.data.preference.impl.PreferencesManager;
+import com.galmevio.shifu.data.repository.PosterBackendTest;
 import com.galmevio.shifu.data.repository.impl.PosterDataRepository;
 import com.galmevio.shifu.domain.interactor.BasketUseCase;
-import com.galmevio.shifu.domain.model.shifu.PostOrderData;
 import com.galmevio.shifu.domain.model.shifu.Product;
 import com.galmevio.shifu.domain.model.shifu.User;
 import com.galmevio.shifu.view.activity.impl.MainActivity;
@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -142,19 +141,11 @@ public class MyOrdersTest {
     public void myOrders_posterLoaderOnTheMainThreadListsTheSpotsOrdersNewestFirst() throws InterruptedException {
         open(false);
         PosterDataRepository poster = new PosterDataRepository();
-        User client = new User();
-        client.setPhone("+380931000011");
-        client.setFirstName("Тарас");
+        User client = PosterBackendTest.client("+380931000011");
         assertTrue(StandIn.result(poster.createUser(client)));
         for (int amount = 1; amount <= 3; amount++) {
-            Product pizza = new Product();
-            pizza.setIdProduct("11");
-            pizza.setAmount(amount);
-            PostOrderData order = new PostOrderData();
-            order.setUser(client);
-            order.setCity(amount == 2 ? "2" : "1");
-            order.setProducts(Collections.singletonList(pizza));
-            StandIn.result(poster.postOrder(order));
+            StandIn.result(poster.postOrder(PosterBackendTest.order(client, amount == 2 ? "2" : "1",
+                    PosterBackendTest.product("11", amount))));
             Thread.sleep(1000); // closing times a second apart
         }
         PreferencesManager.getInstance().setUser(StandIn.result(poster.getUser(client.getPhone())));

@@ -86,12 +86,12 @@ class AwardsUtil {
 
                     } else {
                         weekCount += 1
-                        if (weekCount == frequency) {
-                            userInfo.count += 1
-                            userAwardsInfo.balance += 1
-                            userInfo.lastUsedOrderDate = order.date
-                            weekCount = 0
-                        }
+                    }
+                    if (weekCount == frequency) {
+                        userInfo.count += 1
+                        userAwardsInfo.balance += 1
+                        userInfo.lastUsedOrderDate = order.date
+                        weekCount = 0
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import com.galmevio.shifu.data.net.api.apiTelegram.ITelegramApi
 import com.galmevio.shifu.view.utils.constants.Constants
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -27,11 +28,14 @@ class TelegramLogger {
     private var messageSubject: PublishSubject<String>? = null
     val loggingInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
         @SuppressLint("CheckResult")
+        @Synchronized
         override fun log(message: String) {
-            if (messageSubject == null) {
+            var subject = messageSubject
+            if (subject == null) {
                 val stringBuffer = StringBuilder()
-                messageSubject = PublishSubject.create<String>()
-                messageSubject!!.timeout(10, TimeUnit.SECONDS)
+                subject = PublishSubject.create<String>()
+                messageSubject = subject
+                subject.timeout(10, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ x: String ->
                             if (stringBuffer.length + x.length < 4000) {
@@ -48,10 +52,10 @@ class TelegramLogger {
                             }
                         }, {x: Throwable? ->
                             telegramSubject.onNext(stringBuffer.toString())
-                            messageSubject = null
+                            if (messageSubject === subject) messageSubject = null
                         })
             }
-            messageSubject!!.onNext(message)
+            subject.onNext(message)
 
         }
     }).setLevel(HttpLoggingInterceptor.Level.BODY)
@@ -80,7 +84,7 @@ class TelegramLogger {
                 .map { x ->
                     x.replace(">", "").replace("<", "")
                 }
-                .flatMap { x -> telegramApi.sendMessage(x, chatId).subscribeOn(Schedulers.io()).map { x }.toObservable() }
+                .flatMap { x -> telegramApi.sendMessage(x, chatId).subscribeOn(Schedulers.io()).map { x }.toObservable().onErrorResumeNext(Observable.empty<String>()) }
                 .subscribe()
 
     }

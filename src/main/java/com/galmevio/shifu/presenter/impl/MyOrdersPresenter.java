@@ -111,8 +111,8 @@ public class MyOrdersPresenter implements BasePresenter<MyOrdersFragment> {
      * then gets its own product request.
      */
     public void getDataMyOrders() {
-        myOrdersFragment.showProgress();
         if (getUserId() != 0) {
+            myOrdersFragment.showProgress();
 
             Calendar toCal = Calendar.getInstance();
             Calendar fromCal = Calendar.getInstance();
@@ -238,8 +238,9 @@ public class MyOrdersPresenter implements BasePresenter<MyOrdersFragment> {
 
     @Override
     public void unbindView() {
-        // Disposes what was registered with DisposableManager and, if an iiko request was started,
-        // its subscription as well.
+        // Disposes the phone-based load, what was registered with DisposableManager and, if an iiko
+        // request was started, its subscription as well.
+        mDisposable.dispose();
         DisposableManager.dispose();
         myOrdersParentModels.clear();
         if (disposableIikoOrders != null) {

@@ -3,11 +3,17 @@ package com.galmevio.shifu.presenter.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.Parcel;
 
 import com.galmevio.shifu.StandIn;
 import com.galmevio.shifu.data.preference.impl.PreferencesManager;
 import com.galmevio.shifu.data.repository.base.IDataRepository;
 import com.galmevio.shifu.data.repository.impl.IikoDataRepository;
+import com.galmevio.shifu.data.utils.TelegramLogger;
+import com.galmevio.shifu.domain.model.shifu.MeasureUnit;
 import com.galmevio.shifu.domain.model.shifu.PostOrderData;
 import com.galmevio.shifu.domain.model.shifu.PostOrderResponse;
 import com.galmevio.shifu.domain.model.shifu.Product;
@@ -21,9 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import io.reactivex.schedulers.TestScheduler;
 
 /** Job "data source": the repository the app injects (IIKO here) over the stand-in, and the Telegram log. */
@@ -66,7 +75,14 @@ public class IikoDataSourceTest {
         // Modifiers stay in their dishes; a product group is one product with variants; kg is priced per 100 g.
         assertTrue(products.stream().noneMatch(p -> p.getIdProduct().startsWith("mod-")));
         assertEquals(2, find(products, "Кока-кола").getProductVariants().size());
-        assertEquals(32.0, find(products, "Печиво вагове").getPrice(), 0.001);
+        Product cookies = find(products, "Печиво вагове");
+        assertEquals(32.0, cookies.getPrice(), 0.001);
+        // A copy and a parcelled product keep the kilogram unit.
+        assertEquals(MeasureUnit.KILOGRAM, new Product(cookies).getMeasureUnit());
+        Parcel parcel = Parcel.obtain();
+        cookies.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(MeasureUnit.KILOGRAM, Product.CREATOR.createFromParcel(parcel).getMeasureUnit());
     }
 
     @Test
@@ -108,6 +124,28 @@ public class IikoDataSourceTest {
             StandIn.await(() -> StandIn.server().telegramMessages().stream()
                     .anyMatch(m -> m.contains("auth/access_token") && m.contains(phone.substring(1))));
         } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void telegramLog_failedSendReachesNoErrorHandler() throws Exception {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        TestScheduler time = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> time);
+        RxJavaPlugins.setErrorHandler(errors::add);
+        String url = System.getProperty("shifu.api.url");
+        System.setProperty("shifu.api.url", "http://127.0.0.1:1/"); // nothing listens there
+        try {
+            new OkHttpClient.Builder().addInterceptor(new TelegramLogger().getLoggingInterceptor()).build()
+                    .newCall(new Request.Builder().url(url).build()).execute().close();
+            shadowOf(Looper.getMainLooper()).idle();
+            time.advanceTimeBy(10, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(1000); // the refused send
+            assertEquals(List.of(), errors);
+        } finally {
+            System.setProperty("shifu.api.url", url);
             RxJavaPlugins.reset();
         }
     }

@@ -243,7 +243,7 @@ open class PosterDataRepository: IDataRepository {
             // Uses the delivery terminal when present, otherwise the city.
             spotId = postOrderData.deliveryId?.terminalID ?: postOrderData.city
             firstName = postOrderData.user.firstName
-            lastName = postOrderData.user.firstName
+            lastName = postOrderData.user.lastName
             phone = postOrderData.user.phone
             comment = postOrderData.comment
             // Payment is attached only when payState is set. Type is 1 for card, otherwise 0. The

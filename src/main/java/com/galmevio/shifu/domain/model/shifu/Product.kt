@@ -132,6 +132,8 @@ open class Product : Parcelable {
         storageLeftovers = product.storageLeftovers
         weightFlag = product.weightFlag
         weight = product.weight
+        measureUnit = product.measureUnit
+        modifiersAmountAsAmount = product.modifiersAmountAsAmount
         product.modifiers.forEach { modifiers.add(ProductModifier(it)) }
         product.groupModifiers.forEach { groupModifiers.add(ProductGroupModifier(it)) }
         product.productVariants.forEach { productVariants.add(Product(it)) }
@@ -170,6 +172,8 @@ open class Product : Parcelable {
         weightFlag = parcel.readInt()
         storageLeftovers = parcel.readDouble()
         weight = parcel.readDouble()
+        measureUnit = MeasureUnit.valueOf(parcel.readString()!!)
+        modifiersAmountAsAmount = parcel.readByte().toInt() != 0
         averageReviews = parcel.readParcelable(AverageReviews::class.java.classLoader)!!
         modifiers = parcel.readArrayList(ProductModifier::class.java.classLoader) as ArrayList<ProductModifier>
         groupModifiers = parcel.readArrayList(ProductGroupModifier::class.java.classLoader) as ArrayList<ProductGroupModifier>
@@ -201,6 +205,8 @@ open class Product : Parcelable {
         parcel.writeInt(weightFlag)
         parcel.writeDouble(storageLeftovers)
         parcel.writeDouble(weight)
+        parcel.writeString(measureUnit.name)
+        parcel.writeByte((if (modifiersAmountAsAmount) 1 else 0).toByte())
         parcel.writeParcelable(averageReviews, 0)
         parcel.writeList(modifiers)
         parcel.writeList(groupModifiers)

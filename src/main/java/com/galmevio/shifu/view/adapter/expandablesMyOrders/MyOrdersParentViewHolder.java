@@ -98,10 +98,12 @@ public class MyOrdersParentViewHolder extends ParentViewHolder {
 
         Context context = itemView.getContext();
         String status = childModel.getStatus();
-        // With a null status the text is not set and keeps any earlier value.
+        // With a null status the text is cleared, so a recycled row keeps no earlier value.
         if (status != null) {
             int textRes = DeliveryHistoryStatusHelper.getTextResForStatus(status);
             mTvStatus.setText(context.getString(R.string.delivery_history_status, context.getString(textRes)));
+        } else {
+            mTvStatus.setText(null);
         }
 
         appCompatImageView.setOnClickListener(v -> {
@@ -230,7 +232,7 @@ public class MyOrdersParentViewHolder extends ParentViewHolder {
                     .error(R.drawable.no_image)
                     .into(imageView);
             ((TextView) dialog1.getHolderView().findViewById(R.id.productName)).setText(product.getName());
-            ((TextView) dialog1.getHolderView().findViewById(R.id.productPrice)).setText(String.valueOf(product.getPrice()).replace(".", ",") + "0" + context.getResources().getString(R.string.currency));
+            ((TextView) dialog1.getHolderView().findViewById(R.id.productPrice)).setText(TextHelper.getInstance().formatDoubleToPriceString(product.getPrice()) + context.getResources().getString(R.string.currency));
 
             ((TextView) dialog1.getHolderView().findViewById(R.id.tvStatus)).setText(context.getString(R.string.added));
 

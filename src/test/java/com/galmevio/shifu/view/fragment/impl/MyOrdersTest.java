@@ -14,10 +14,12 @@ import com.galmevio.shifu.Singleton.ProductListSingleton;
 import com.galmevio.shifu.StandIn;
 import com.galmevio.shifu.data.preference.impl.PreferencesManager;
 import com.galmevio.shifu.data.repository.PosterBackendTest;
+import com.galmevio.shifu.data.repository.impl.IikoDataRepository;
 import com.galmevio.shifu.data.repository.impl.PosterDataRepository;
 import com.galmevio.shifu.domain.interactor.BasketUseCase;
 import com.galmevio.shifu.domain.model.shifu.Product;
 import com.galmevio.shifu.domain.model.shifu.User;
+import com.galmevio.shifu.presenter.impl.MyOrdersPresenter;
 import com.galmevio.shifu.view.activity.impl.MainActivity;
 import com.galmevio.shifu.view.event_manager.callback.EventGetProduct;
 import com.galmevio.shifu.view.fragment.impl.factory.FragmentFactory;
@@ -154,6 +156,19 @@ public class MyOrdersTest {
         StandIn.await(() -> mList.getAdapter() != null && mList.getAdapter().getItemCount() == 2);
         assertEquals("435,00", text(0, R.id.productPrice));
         assertEquals("145,00", text(1, R.id.productPrice));
+    }
+
+    @Test
+    public void myOrders_screenLeftWhileLoadingGetsNoOrders() {
+        open(true);
+        MyOrdersPresenter presenter = ((MyOrdersFragment) mActivity.getSupportFragmentManager()
+                .findFragmentById(mActivity.getContainerId())).myOrdersPresenter;
+        mList.setAdapter(null);
+        presenter.getMyOrders();
+        presenter.unbindView();
+        // A later request for the same orders is answered after the dropped one.
+        StandIn.result(new IikoDataRepository().getMyOrders("+380501234567"));
+        assertNull(mList.getAdapter());
     }
 
     @Test

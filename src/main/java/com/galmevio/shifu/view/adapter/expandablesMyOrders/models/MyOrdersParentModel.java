@@ -69,7 +69,7 @@ public class MyOrdersParentModel implements ParentListItem {
             Response response = new Response();
             // The int amount becomes "3", which the child row parses back as a number.
             response.setNum(String.valueOf(node.getAmount()));
-            response.setPayedSum("11");
+            response.setPayedSum(String.valueOf(node.getPrice()));
             response.setProductId(node.getIdProduct());
             response.setProductName(node.getName());
             // String.valueOf(12.5) gives "12.5", which the child row shows as "12,5".

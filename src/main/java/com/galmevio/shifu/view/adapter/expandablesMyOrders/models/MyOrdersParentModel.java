@@ -66,16 +66,17 @@ public class MyOrdersParentModel implements ParentListItem {
         mListChild = new ArrayList<>();
         for (Product node : productList) {
 
+            // String.valueOf(12.5) gives "12.5", which the child row shows as "12,5".
+            String price = String.valueOf(node.getPrice());
             Response response = new Response();
             // The int amount becomes "3", which the child row parses back as a number.
             response.setNum(String.valueOf(node.getAmount()));
-            response.setPayedSum(String.valueOf(node.getPrice()));
+            response.setPayedSum(price);
             response.setProductId(node.getIdProduct());
             response.setProductName(node.getName());
-            // String.valueOf(12.5) gives "12.5", which the child row shows as "12,5".
-            response.setProductSum(String.valueOf(node.getPrice()));
+            response.setProductSum(price);
 
-            mListChild.add(new MyOrdersChildModel(String.valueOf(node.getPrice()), response));
+            mListChild.add(new MyOrdersChildModel(price, response));
 
         }
     }

@@ -65,6 +65,11 @@ public class MyOrdersTest {
         StandIn.await(() -> !loggedIn || mList.getAdapter() != null);
     }
 
+    private MyOrdersPresenter presenter() {
+        return ((MyOrdersFragment) mActivity.getSupportFragmentManager().findFragmentById(mActivity.getContainerId()))
+                .myOrdersPresenter;
+    }
+
     private View row(int position) {
         mList.measure(1000, 3000);
         mList.layout(0, 0, 1000, 3000);
@@ -94,8 +99,7 @@ public class MyOrdersTest {
     public void myOrders_iikoHistoryLoaderEndsInTheSameList() {
         open(true);
         mList.setAdapter(null);
-        ((MyOrdersFragment) mActivity.getSupportFragmentManager().findFragmentById(mActivity.getContainerId()))
-                .myOrdersPresenter.getIikoGetHistoryOrdersUser();
+        presenter().getIikoGetHistoryOrdersUser();
         StandIn.await(() -> mList.getAdapter() != null);
         assertEquals(2, mList.getAdapter().getItemCount());
         assertEquals("16.03.2024 19:05:00", text(0, R.id.date));
@@ -151,8 +155,7 @@ public class MyOrdersTest {
             Thread.sleep(1000); // closing times a second apart
         }
         PreferencesManager.getInstance().setUser(StandIn.result(poster.getUser(client.getPhone())));
-        ((MyOrdersFragment) mActivity.getSupportFragmentManager().findFragmentById(mActivity.getContainerId()))
-                .myOrdersPresenter.getDataMyOrders();
+        presenter().getDataMyOrders();
         StandIn.await(() -> mList.getAdapter() != null && mList.getAdapter().getItemCount() == 2);
         assertEquals("435,00", text(0, R.id.productPrice));
         assertEquals("145,00", text(1, R.id.productPrice));
@@ -161,8 +164,7 @@ public class MyOrdersTest {
     @Test
     public void myOrders_screenLeftWhileLoadingGetsNoOrders() {
         open(true);
-        MyOrdersPresenter presenter = ((MyOrdersFragment) mActivity.getSupportFragmentManager()
-                .findFragmentById(mActivity.getContainerId())).myOrdersPresenter;
+        MyOrdersPresenter presenter = presenter();
         mList.setAdapter(null);
         presenter.getMyOrders();
         presenter.unbindView();

@@ -145,7 +145,7 @@ public class BasketUseCase {
 
     /** Empties the basket table. */
     public void clearBasketDB() {
-        sDataBase.clearSignOutWishList();
+        sDataBase.clearBasket();
         sRowIds.clear();
     }
 

@@ -55,7 +55,7 @@ public class SendConfirmationCodePresenter implements BasePresenter<SendConfirma
     }
 
     public boolean checkNumberValid(String stringIn) {
-        boolean isInvalid = true;
+        boolean isValid = true;
 
         boolean is1 = stringIn.equals("67");
         boolean is2 = stringIn.equals("96");
@@ -79,15 +79,15 @@ public class SendConfirmationCodePresenter implements BasePresenter<SendConfirma
         if (allFlagsFalse & !is15) {
             sendConfirmationCodeFragment.showSnackBar(sendConfirmationCodeFragment.getView(),
                     ResourcesHelper.getStr(Objects.requireNonNull(sendConfirmationCodeFragment.getActivity()), R.string.number_is_not_valid));
-            isInvalid = false;
+            isValid = false;
         }
 
-        return isInvalid;
+        return isValid;
     }
 
 
     public boolean checkNumberValidRussia(String stringIn) {
-        boolean isInvalid = true;
+        boolean isValid = true;
 
         boolean is1 = stringIn.equals("900");
         boolean is2 = stringIn.equals("901");
@@ -294,10 +294,10 @@ public class SendConfirmationCodePresenter implements BasePresenter<SendConfirma
             sendConfirmationCodeFragment.showSnackBar(sendConfirmationCodeFragment.getView(),
                     ResourcesHelper.getStr(Objects.requireNonNull(sendConfirmationCodeFragment.getActivity()),
                             R.string.number_is_not_valid));
-            isInvalid = false;
+            isValid = false;
         }
 
-        return isInvalid;
+        return isValid;
     }
 
     public void onBtnConfirmationClick() {

@@ -79,7 +79,7 @@ public class UserProfilePresenter implements BasePresenter<UserProfileFragment> 
     public void signOut() {
         //clear wishlist
         wishListDataBase.clearSignOutWishList();
-        mBasketDataBase.clearSignOutWishList();
+        mBasketDataBase.clearBasket();
         ProductListSingleton.getInstance().setProductList(null);
         ProductListSingleton.getInstance().setCategoriesList(null);
         //clear shopping list

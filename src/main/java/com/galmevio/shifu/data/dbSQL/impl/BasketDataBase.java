@@ -64,7 +64,7 @@ public class BasketDataBase {
     }
 
     /** Empties the basket table (used on sign-out and when the basket is cleared). */
-    public void clearSignOutWishList() {
+    public void clearBasket() {
         mDbHelper.getWritableDatabase().delete(TABLE, null, null);
     }
 

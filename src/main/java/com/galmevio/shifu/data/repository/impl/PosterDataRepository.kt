@@ -168,7 +168,7 @@ open class PosterDataRepository: IDataRepository {
     }
 
     override fun postOrder(postOrderData: PostOrderData): Single<PostOrderResponse> {
-        val order: ResponsePostOrder = createPocterOrder(postOrderData)
+        val order: ResponsePostOrder = createPosterOrder(postOrderData)
 
         AppLogger.asJson( "Poster order:", order)
         return mPosterApi.postOrder(order).map {
@@ -188,7 +188,7 @@ open class PosterDataRepository: IDataRepository {
     @SuppressLint("SimpleDateFormat")
     override fun getMyOrders(login: String): Single<List<MyOrdersParentModel>> {
 
-        val user = mPreferencesManager.userId
+        val userId = mPreferencesManager.userId
         val spotId = mConstants.spotId
 
 
@@ -209,7 +209,7 @@ open class PosterDataRepository: IDataRepository {
 
         // flatMap merges the per-transaction requests, so the list follows completion order, not
         // the order of the orders.
-        return mPosterApi.getMyOrders(user, dateFrom, dateTo)
+        return mPosterApi.getMyOrders(userId, dateFrom, dateTo)
                 .flatMap { if(it.response != null) Observable.fromIterable(it.response) else Observable.empty() }
                 .filter { it.spotId == spotId }
                 .flatMap {
@@ -238,7 +238,7 @@ open class PosterDataRepository: IDataRepository {
     }
 
 
-    protected open fun createPocterOrder(postOrderData: PostOrderData): ResponsePostOrder {
+    protected open fun createPosterOrder(postOrderData: PostOrderData): ResponsePostOrder {
         return ResponsePostOrder().apply {
             // Uses the delivery terminal when present, otherwise the city.
             spotId = postOrderData.deliveryId?.terminalID ?: postOrderData.city

@@ -38,12 +38,12 @@ public class MyOrdersChildViewHolder extends ChildViewHolder {
     @SuppressLint("SetTextI18n")
     public void bind(MyOrdersChildModel childModel, Context context) {
 
-        String price = context.getResources().getString(R.string.currency);
+        String currency = context.getResources().getString(R.string.currency);
         // Only the first dot is a separator in the source string, so "12.5" becomes "12,5" and the
         // currency text is appended after it.
         String replacedPrice = childModel.getResponse().getProductSum().replace(".", ",");
 
-        productPrice.setText(replacedPrice + price);
+        productPrice.setText(replacedPrice + currency);
         productName.setText(childModel.getResponse().getProductName());
 
         // The photo is looked up by product id, and Glide loads it with the constructor's context

@@ -76,7 +76,7 @@ public class MyOrdersParentViewHolder extends ParentViewHolder {
     }
 
     @SuppressLint({"SetTextI18n", "SimpleDateFormat"})
-    public void bind(final MyOrdersParentModel childModel) {
+    public void bind(final MyOrdersParentModel parentModel) {
 
         // The status is made visible for iiko only when its flag is on, and always for fast
         // operator. Nothing here hides it, so otherwise it keeps whatever visibility the view
@@ -90,14 +90,14 @@ public class MyOrdersParentViewHolder extends ParentViewHolder {
             mTvStatus.setVisibility(View.VISIBLE);
         }
 
-        productPrice.setText(TextHelper.getInstance().formatDoubleToPriceString(childModel.getPrice()));
+        productPrice.setText(TextHelper.getInstance().formatDoubleToPriceString(parentModel.getPrice()));
 
         // The date is epoch milliseconds, shown day first with a 24-hour clock.
         SimpleDateFormat simpleDate = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
-        date.setText(simpleDate.format(childModel.getDate()));
+        date.setText(simpleDate.format(parentModel.getDate()));
 
         Context context = itemView.getContext();
-        String status = childModel.getStatus();
+        String status = parentModel.getStatus();
         // With a null status the text is cleared, so a recycled row keeps no earlier value.
         if (status != null) {
             int textRes = DeliveryHistoryStatusHelper.getTextResForStatus(status);
@@ -115,7 +115,7 @@ public class MyOrdersParentViewHolder extends ParentViewHolder {
                 return;
             }
 
-            for (Product product : childModel.getProductList()) {
+            for (Product product : parentModel.getProductList()) {
                 Product eventProduct = EventGetProduct.Companion.getProduct(product.getIdProduct());
                 if (eventProduct != null) {
                     // A new Product with the ordered modifier counts is built first, so the basket
@@ -212,7 +212,7 @@ public class MyOrdersParentViewHolder extends ParentViewHolder {
     private void showAlertAdditionalProduct(Context context, Product product, String productName) {
 
         ViewHolder viewHolder = new com.orhanobut.dialogplus.ViewHolder(R.layout.dialog_header);
-        DialogPlus dialog1 = DialogPlus.newDialog(context)
+        DialogPlus dialog = DialogPlus.newDialog(context)
                 .setContentHolder(viewHolder)
                 .setCancelable(true)
                 .setGravity(Gravity.TOP)
@@ -223,7 +223,7 @@ public class MyOrdersParentViewHolder extends ParentViewHolder {
                 .create();
 
         // Fills and briefly shows a top dialog confirming that a product was added.
-        ImageView imageView = (ImageView) dialog1.getHolderView().findViewById(R.id.productImage);
+        ImageView imageView = (ImageView) dialog.getHolderView().findViewById(R.id.productImage);
         // Any exception here, including a null product from getProduct, ends in the "not found"
         // toast with productName.
         try {
@@ -231,19 +231,19 @@ public class MyOrdersParentViewHolder extends ParentViewHolder {
                     .load(product.getPhoto())
                     .error(R.drawable.no_image)
                     .into(imageView);
-            ((TextView) dialog1.getHolderView().findViewById(R.id.productName)).setText(product.getName());
-            ((TextView) dialog1.getHolderView().findViewById(R.id.productPrice)).setText(TextHelper.getInstance().formatDoubleToPriceString(product.getPrice()) + context.getResources().getString(R.string.currency));
+            ((TextView) dialog.getHolderView().findViewById(R.id.productName)).setText(product.getName());
+            ((TextView) dialog.getHolderView().findViewById(R.id.productPrice)).setText(TextHelper.getInstance().formatDoubleToPriceString(product.getPrice()) + context.getResources().getString(R.string.currency));
 
-            ((TextView) dialog1.getHolderView().findViewById(R.id.tvStatus)).setText(context.getString(R.string.added));
+            ((TextView) dialog.getHolderView().findViewById(R.id.tvStatus)).setText(context.getString(R.string.added));
 
-            dialog1.show();
+            dialog.show();
 
             Handler handler = new Handler();
             // Closes the dialog after 700 ms. The isShowing check covers a dialog the user already
             // cancelled.
             handler.postDelayed(() -> {
-                if (dialog1.isShowing()) {
-                    dialog1.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
             }, 700);
         } catch (Exception e) {
@@ -293,11 +293,11 @@ public class MyOrdersParentViewHolder extends ParentViewHolder {
     }
 
     /**
-     * byWeight true updates the existing basket entry, while false adds the product as new.
+     * alreadyInBasket true updates the existing basket entry, while false adds the product as new.
      */
-    private void addProductToBasket(Product product, boolean byWeight) {
+    private void addProductToBasket(Product product, boolean alreadyInBasket) {
 
-        if (byWeight) {
+        if (alreadyInBasket) {
             basketUseCase.updateProductDB(product);
         } else {
             basketUseCase.addProduct(product, true);

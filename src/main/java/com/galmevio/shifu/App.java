@@ -115,7 +115,7 @@ public class App extends MultiDexApplication{
      */
     public static MainComponent getComponent() {
         try {
-            return (MainComponent) sDagger.getComponent(333);
+            return (MainComponent) sDagger.getComponent(ComponentFactory.MAIN_COMPONENT);
         } catch (ComponentNotInitializedException e) {
             throw new RuntimeException("Create new dagger");
         }

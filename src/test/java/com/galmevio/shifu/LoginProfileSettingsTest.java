@@ -22,6 +22,7 @@ import com.galmevio.shifu.domain.model.shifu.User;
 import com.galmevio.shifu.view.activity.impl.LogInActivity;
 import com.galmevio.shifu.view.activity.impl.MainActivity;
 import com.galmevio.shifu.view.fragment.impl.MainDrawerFragment;
+import com.galmevio.shifu.view.fragment.impl.factory.FragmentFactory;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Test;
@@ -143,7 +144,7 @@ public class LoginProfileSettingsTest {
         Product product = new Product();
         product.setIdProduct("p-margherita");
         mBasket.addProduct(product, true);
-        open(5);
+        open(FragmentFactory.USER_PROFILE);
         StandIn.await(() -> (text(R.id.et_user_phone) + text(R.id.et_user_name)).equals(user.getPhone() + "Ірина"));
         return user;
     }
@@ -180,7 +181,7 @@ public class LoginProfileSettingsTest {
         user.setPhone(PHONE);
         mPrefs.setUser(user);
         mPrefs.setBonusUser("7");
-        open(7);
+        open(FragmentFactory.SETTINGS);
         StandIn.await(() -> "0.0".equals(mPrefs.getBonusUser()));
         assertEquals(mActivity.getString(R.string.settings_bonus, "0.0"), text(R.id.tv_settings_bonus));
     }

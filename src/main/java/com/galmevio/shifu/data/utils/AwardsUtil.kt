@@ -7,7 +7,6 @@ import com.galmevio.shifu.data.net.api.firebaseAPI.awards.entities.UserAwardsInf
 import com.galmevio.shifu.domain.model.shifu.Product
 import com.galmevio.shifu.view.adapter.expandablesMyOrders.models.MyOrdersParentModel
 
-import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
@@ -72,7 +71,7 @@ class AwardsUtil {
                         val cal = Calendar.getInstance()
                         cal.time = Date(order.date)
                         // days until the next Monday
-                        val daysToNextWeek = if (cal.get(Calendar.DAY_OF_WEEK) == 1) {
+                        val daysToNextWeek = if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                             1
                         } else {
                             9 - cal.get(Calendar.DAY_OF_WEEK)
@@ -103,7 +102,7 @@ class AwardsUtil {
             orders.forEach {
                 if (it.date > userInfo.lastUsedOrderDate) {
                     userInfo.lastUsedOrderDate = it.date
-                    var productListCategory = productList[categoryId] as ArrayList<Product>?
+                    var productListCategory = productList[categoryId]
                     if ((productListCategory != null) && (productListCategory.any { elementFromCategory -> it.productList.any { elementFromOrder -> elementFromCategory.idProduct == elementFromOrder.idProduct }})) {
                         userInfo.count += 1
                         userAwardsInfo.balance += 1

@@ -120,10 +120,9 @@ public class MyOrdersPresenter implements BasePresenter<MyOrdersFragment> {
             // year. A day that does not exist rolls forward, so April 30 becomes February 30,
             // which is March 2 in a non-leap year.
             fromCal.set(Calendar.MONTH, fromCal.get(Calendar.MONTH) - 2);
-            long fromData = fromCal.getTimeInMillis();
 
             DisposableManager.add(
-                    mApiPosterObservers.getMyOrders(getUserId(), getDate(fromData), getDate(toCal.getTimeInMillis()))
+                    mApiPosterObservers.getMyOrders(getUserId(), getDate(fromCal.getTimeInMillis()), getDate(toCal.getTimeInMillis()))
                             .doOnSubscribe(disposable -> responseMyOrders = new ArrayList<>())
                             .doOnError(Throwable::printStackTrace)
                             .doOnComplete(() -> {

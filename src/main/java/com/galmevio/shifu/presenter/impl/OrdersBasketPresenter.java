@@ -15,6 +15,7 @@ import com.galmevio.shifu.view.event_manager.EventManager;
 import com.galmevio.shifu.view.event_manager.callback.EventPositiveButtonClick;
 import com.galmevio.shifu.view.event_manager.callback.EventTotalSumHasChanged;
 import com.galmevio.shifu.view.fragment.impl.OrdersBasketFragment;
+import com.galmevio.shifu.view.fragment.impl.factory.FragmentFactory;
 import com.galmevio.shifu.view.utils.TextHelper;
 import com.galmevio.shifu.view.utils.constants.Constants;
 
@@ -140,7 +141,7 @@ public class OrdersBasketPresenter implements BasePresenter<OrdersBasketFragment
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventListening(EventPositiveButtonClick event) {
 		// Objects.requireNonNull throws if the fragment is no longer attached to an activity.
-		MainActivity.FirstFragmentIdHolder.setFirstFragmentId(6);
+		MainActivity.FirstFragmentIdHolder.setFirstFragmentId(FragmentFactory.ORDERS_BASKET);
 		((BaseActivity) Objects.requireNonNull(ordersBasketFragment.getActivity())).runActivity(LogInActivity.class, false);
 	}
 

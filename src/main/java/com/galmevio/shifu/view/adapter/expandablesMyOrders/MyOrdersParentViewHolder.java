@@ -223,7 +223,7 @@ public class MyOrdersParentViewHolder extends ParentViewHolder {
                 .create();
 
         // Fills and briefly shows a top dialog confirming that a product was added.
-        ImageView imageView = (ImageView) dialog.getHolderView().findViewById(R.id.productImage);
+        ImageView imageView = dialog.getHolderView().findViewById(R.id.productImage);
         // Any exception here, including a null product from getProduct, ends in the "not found"
         // toast with productName.
         try {

@@ -80,7 +80,7 @@ class AwardsFragment : BaseFragment(), AwardsContract {
         if (fragmentManager.backStackEntryCount > 0) {
             fragmentManager.popBackStack()
         } else {
-            MainActivity.showInMain(activity, FragmentFactory.getInstance().createFragment(1), null, false)
+            MainActivity.showInMain(activity, FragmentFactory.getInstance().createFragment(FragmentFactory.MAIN_DRAWER), null, false)
         }
     }
 

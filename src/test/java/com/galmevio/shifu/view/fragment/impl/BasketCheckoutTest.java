@@ -27,6 +27,7 @@ import com.galmevio.shifu.view.activity.impl.LogInActivity;
 import com.galmevio.shifu.view.activity.impl.MainActivity;
 import com.galmevio.shifu.view.activity.impl.OrderingActivity;
 import com.galmevio.shifu.view.adapter.expandablesMyOrders.models.MyOrdersParentModel;
+import com.galmevio.shifu.view.fragment.impl.factory.FragmentFactory;
 import com.galmevio.shifu.view.fragment.impl.factory.SousSalesFragment;
 
 import org.junit.Test;
@@ -67,7 +68,7 @@ public class BasketCheckoutTest {
     }
 
     private static MainActivity openBasket() {
-        MainActivity.FirstFragmentIdHolder.setFirstFragmentId(6);
+        MainActivity.FirstFragmentIdHolder.setFirstFragmentId(FragmentFactory.ORDERS_BASKET);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

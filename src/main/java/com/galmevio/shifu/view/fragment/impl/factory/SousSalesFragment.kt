@@ -5,13 +5,12 @@ import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 
-import androidx.fragment.app.Fragment
-
 import butterknife.BindView
 import butterknife.OnClick
 
 import com.galmevio.shifu.R
 import com.galmevio.shifu.Singleton.ProductListSingleton
+import com.galmevio.shifu.di.ComponentFactory
 import com.galmevio.shifu.di.component.MainComponent
 import com.galmevio.shifu.di.exception.ComponentNotInitializedException
 import com.galmevio.shifu.domain.model.shifu.Product
@@ -46,7 +45,7 @@ class SousSalesFragment: BaseFragment() {
         // If the component is not ready the error is only logged, and init then throws on the
         // unset lateinit presenter.
         try {
-            (getComponent(333) as MainComponent).inject(this)
+            (getComponent(ComponentFactory.MAIN_COMPONENT) as MainComponent).inject(this)
         } catch (e: ComponentNotInitializedException) {
             e.printStackTrace()
         }
@@ -81,7 +80,7 @@ class SousSalesFragment: BaseFragment() {
         // A detached fragment has no activity, so the click then does nothing.
         activity?.let {
             val fragment = FragmentFactory.getInstance()
-                    .createFragment(6) as Fragment
+                    .createFragment(FragmentFactory.ORDERS_BASKET)
             // Assumes the host is MainActivity; any other host throws ClassCastException here.
             BaseActivity
                     .showFragment(it, fragment, (activity as MainActivity).containerId, bundle,false)
